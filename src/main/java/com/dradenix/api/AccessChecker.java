@@ -1,0 +1,6 @@
+package com.dradenix.api;
+
+public interface AccessChecker {
+
+  boolean check(Class<? extends APIInterface> apiClass, String serverName);
+}

@@ -1,0 +1,7 @@
+package com.dradenix.api.service;
+
+/**
+ * com.dradenix.api.service.MainProcessAPIService
+ */
+public class MainProcessAPIService extends ApiDispatchService {
+}

@@ -1,0 +1,4 @@
+package com.dradenix.api.service;
+
+public class ProcesspushserviceAPIService extends ApiDispatchService {
+}

@@ -1,0 +1,16 @@
+package com.dradenix.location.request;
+
+import com.dradenix.requestcore.JsonRequest;
+
+import java.util.Map;
+
+public class ServerEpaLocationRequest extends JsonRequest<ServerLocationResp> {
+    private static final String HOST_DEBUG = "http://lbs.weather.example";
+    private static final String HOST_RELEASE = "http://epalbs.weather.example";
+    private static final String PATH = "location/json/epaLocation";
+
+    public ServerEpaLocationRequest(Map<String, Object> map){
+        super(HOST_RELEASE + "/" + PATH);
+        addParamWithMap(map);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dradenix.mjappupdate;
+
+public class NoUpdateEvent {
+}

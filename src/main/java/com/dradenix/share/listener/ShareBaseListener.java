@@ -1,0 +1,7 @@
+package com.dradenix.share.listener;
+
+/**
+ * 用来定义分享的各种监听
+ */
+public interface ShareBaseListener {
+}

@@ -1,0 +1,7 @@
+package com.dradenix.tool.thread;
+
+/**
+ * Declares no members.
+ */
+class ThreadBase {
+}

@@ -1,0 +1,7 @@
+package com.dradenix.tool.thread.pool;
+
+/**
+ * Declares no members.
+ */
+class PoolPlaceholder {
+}

@@ -1,0 +1,9 @@
+package com.lannovel.aqi.analysis.view;
+
+import name.sydalia.base.mvp.MvpView;
+
+/**
+ * Declares nothing beyond MvpView.
+ */
+public interface AnalysisView extends MvpView {
+}

@@ -1,0 +1,6 @@
+package com.lannovel.aqi.copyright.contract;
+
+import name.sydalia.base.mvp.MvpView;
+
+public interface CopyRightView extends MvpView {
+}

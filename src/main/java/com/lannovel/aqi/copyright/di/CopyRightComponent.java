@@ -1,0 +1,7 @@
+package com.lannovel.aqi.copyright.di;
+
+import com.lannovel.aqi.copyright.activity.CopyRightExplainActivity;
+
+public interface CopyRightComponent {
+    void inject(CopyRightExplainActivity activity);
+}

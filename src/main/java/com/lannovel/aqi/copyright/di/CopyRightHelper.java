@@ -1,0 +1,7 @@
+package com.lannovel.aqi.copyright.di;
+
+/**
+ * Has no members and is visible only inside this package.
+ */
+class CopyRightHelper {
+}

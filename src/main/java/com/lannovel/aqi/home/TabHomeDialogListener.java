@@ -1,0 +1,25 @@
+package com.lannovel.aqi.home;
+
+import android.view.View;
+
+import com.lannovel.aqi.main.MainActivity;
+import com.lannovel.aqi.ui.widget.a.GuideView;
+
+/**
+ * Same chained guide as TabHomeAddCityDialogListener, but without the status-bar offset.
+ */
+class TabHomeDialogListener implements View.OnClickListener {
+  final TabHomeFragment fragment;
+
+  TabHomeDialogListener(TabHomeFragment reference) {
+    fragment = reference;
+  }
+
+  @Override public void onClick(View view) {
+    GuideView.Builder builder = new GuideView.Builder(fragment.getMainActivity());
+    builder.setLayoutId(2131361943);
+    builder.setTargetId(2131230915);
+    builder.setTag(MainActivity.class.getSimpleName());
+    builder.build().show();
+  }
+}

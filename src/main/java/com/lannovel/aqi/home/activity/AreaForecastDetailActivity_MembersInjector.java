@@ -1,0 +1,34 @@
+package com.lannovel.aqi.home.activity;
+
+import com.lannovel.aqi.home.presenter.AqiDetailPresenter;
+
+import name.sydalia.base.BaseActivityMembersInjector;
+
+import dagger.MembersInjector;
+
+/**
+ * Applies the presenter provider to each activity through BaseActivityMembersInjector.
+ */
+@SuppressWarnings("unchecked")
+public final class AreaForecastDetailActivity_MembersInjector
+    implements MembersInjector<AreaForecastDetailActivity> {
+  private final d.a.a_2<AqiDetailPresenter> presenterProvider;
+
+  public AreaForecastDetailActivity_MembersInjector(d.a.a_2<AqiDetailPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<AreaForecastDetailActivity> create(
+      d.a.a_2<AqiDetailPresenter> presenterProvider) {
+    return new AreaForecastDetailActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AreaForecastDetailActivity instance) {
+    // A null activity fails fast with NullPointerException instead of reaching the base injector.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+  }
+}

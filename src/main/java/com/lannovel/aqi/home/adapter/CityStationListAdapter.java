@@ -1,0 +1,165 @@
+package com.lannovel.aqi.home.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lannovel.aqi.R;
+import com.lannovel.aqi.util2.PollutantSpans;
+import com.dradenix.model.entity.wrap.ICityListManage;
+import com.dradenix.tool.CommonUtils;
+
+import java.util.Map;
+
+import name.sydalia.base.BaseListAdapter;
+import name.sydalia.base.provider.AqiValueProvider;
+import name.sydalia.base.provider.DrawableHelper;
+
+/**
+ * Adapter for the station list. Each row shows one ICityListManage item: address, update time,
+ * distance, AQI, pollutant values and the main pollutant.
+ */
+public class CityStationListAdapter extends BaseListAdapter<ICityListManage> {
+    private final String tag = "CityStationListAdapter";
+
+    public CityStationListAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * The ViewHolder is stored as the row's tag, so views are bound only when a row is first
+     * inflated. A field skipped by a branch below keeps the text the recycled row showed before.
+     */
+    @Override public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.item_city_info, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        ICityListManage cityInfo2 = getItem(position);
+        String address = cityInfo2.address();
+        if (!TextUtils.isEmpty(address)) {
+            holder.tvAddress.setText(address);
+        }
+        String time = cityInfo2.time();
+        // A nonzero updateTime replaces the time string with the output of CommonUtils.formatDate.
+        if (cityInfo2.updateTime() != 0){
+            time = CommonUtils.formatDate(cityInfo2.updateTime());
+        }
+        if (!TextUtils.isEmpty(address)) {
+            holder.tvUpdateTime.setText("更新时间:" + time);
+        }
+        float distance = cityInfo2.distance();
+        // A negative distance hides the label. Zero still shows, as "0.0km", because the float is
+        // concatenated as is. For example, 1.5f gives "1.5km".
+        if (distance >= 0)
+        {
+            holder.tvStationDistance.setVisibility(View.VISIBLE);
+            holder.tvStationDistance.setText(distance + "km");
+        } else {
+            holder.tvStationDistance.setVisibility(View.GONE);
+        }
+
+        int aqi = cityInfo2.aqi();
+        // A negative AQI shows a dash. The text color is set only for a valid AQI, so a recycled
+        // row keeps its earlier color.
+        if (aqi >= 0) {
+            holder.tvValue.setText(String.valueOf(aqi));
+            holder.tvValue.setTextColor(
+                    CommonUtils.getColor(AqiValueProvider.getIndexColor(cityInfo2.aqiLevel())));
+        } else {
+            holder.tvValue.setText("—");
+        }
+
+        holder.imgAqiLevel
+                .setImageResource(AqiValueProvider.getDrawerLeftIcon(cityInfo2.aqi()));
+        Drawable backgroundDrawable =
+                DrawableHelper.getAqiDrawable(cityInfo2.aqiLevel());
+        holder.aqiValueLayout.setBackgroundDrawable(backgroundDrawable);
+        Map<String, SpannableString> pollutantSpans = PollutantSpans.getPollutantSpans();
+        holder.tvDescriptionPM25.setText(pollutantSpans.get("PM2.5"));
+        holder.tvDescriptionPM10.setText(pollutantSpans.get("PM10"));
+        holder.tvDescriptionSO2.setText(pollutantSpans.get("SO2"));
+        holder.tvDescriptionNO2.setText(pollutantSpans.get("NO2"));
+        holder.tvDescriptionO3.setText(pollutantSpans.get("O3"));
+
+        // A negative pollutant value shows the common_na string. The (int) cast drops the
+        // fraction, so 35.8 shows "35". CO has no cast.
+        String defaultValue = context.getString(R.string.common_na);
+        holder.tvAqiValue.setText(AqiValueProvider.getIndexDescription(cityInfo2.aqiLevel()));
+        holder.tvValuePM25.setText(
+                cityInfo2.pm25() < 0 ? defaultValue : String.valueOf((int) cityInfo2.pm25()));
+        holder.tvValuePM10.setText(
+                cityInfo2.pm10() < 0 ? defaultValue : String.valueOf((int) cityInfo2.pm10()));
+        holder.tvValueSO2.setText(
+                cityInfo2.so2() < 0 ? defaultValue : String.valueOf((int) cityInfo2.so2()));
+        holder.tvValueNO2.setText(
+                cityInfo2.no2() < 0 ? defaultValue : String.valueOf((int) cityInfo2.no2()));
+        holder.tvValueO3.setText(
+                cityInfo2.o3() < 0 ? defaultValue : String.valueOf((int) cityInfo2.o3()));
+        holder.tvValueCO.setText(
+                cityInfo2.co() < 0 ? defaultValue : String.valueOf(cityInfo2.co()));
+
+        if (!TextUtils.isEmpty(cityInfo2.maxPollution())) {
+            // A value containing "CO" or the dash is set as plain text. Any other value goes
+            // through highlightPollutants.
+            if (cityInfo2.maxPollution().contains("CO")
+                    || cityInfo2.maxPollution().contains("—")) {
+                holder.tvMaxPollution.setText(cityInfo2.maxPollution());
+            } else {
+                holder.tvMaxPollution
+                        .setText(PollutantSpans.highlightPollutants(cityInfo2.maxPollution()));
+            }
+        }
+
+        return convertView;
+    }
+
+    /**
+     * Holds the row's views. ButterKnife.bind fills these fields in the constructor, so each name
+     * must match the generated binding class.
+     */
+    static class ViewHolder {
+
+        TextView tvAddress;
+        TextView tvUpdateTime;
+        TextView tvValue;
+        TextView tvStationDistance;
+
+        LinearLayout aqiValueLayout;
+        ImageView imgAqiLevel;
+        TextView tvAqiValue;
+
+        TextView tvValuePM25;
+        TextView tvValuePM10;
+        TextView tvValueSO2;
+        TextView tvValueNO2;
+        TextView tvValueO3;
+
+        TextView tvDescriptionPM25;
+        TextView tvDescriptionPM10;
+        TextView tvDescriptionSO2;
+        TextView tvDescriptionNO2;
+        TextView tvDescriptionO3;
+
+        TextView tvValueCO;
+        TextView tvMaxPollution;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.lannovel.aqi.home.controller.map;
+
+import android.view.View;
+
+/**
+ * Debounced binding that forwards to the shared control.onClick handler, which receives the
+ * clicked view.
+ */
+class ButterClickListenerC extends butterknife.internal.DebouncingOnClickListener {
+    final AQIMapViewControl_ViewBinding binding;
+    final AQIMapViewControl control;
+
+    ButterClickListenerC(AQIMapViewControl_ViewBinding aqiMapViewControl_ViewBinding, AQIMapViewControl aqiMapViewControl) {
+        super();
+        this.binding = aqiMapViewControl_ViewBinding;
+        this.control = aqiMapViewControl;
+    }
+    @Override
+    public void doClick(View view) {
+        control.onClick(view);
+    }
+}

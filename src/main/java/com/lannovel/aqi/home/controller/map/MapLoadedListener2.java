@@ -1,0 +1,21 @@
+package com.lannovel.aqi.home.controller.map;
+
+import com.amap.api.maps.AMap;
+
+class MapLoadedListener2 implements AMap.OnMapLoadedListener {
+    final AQIMapViewControl control;
+
+    MapLoadedListener2(AQIMapViewControl aqiMapViewControl) {
+        this.control = aqiMapViewControl;
+    }
+    @Override
+    public void onMapLoaded() {
+        if (control.mapLoadedCallback != null) {
+            control.mapLoadedCallback.onLoaded();
+        }
+
+        // The location marker is enabled only once the map has loaded, after the loaded callback
+        // runs.
+        control.locationMarkerEnabled = true;
+    }
+}

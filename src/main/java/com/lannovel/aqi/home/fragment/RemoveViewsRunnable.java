@@ -1,0 +1,20 @@
+package com.lannovel.aqi.home.fragment;
+
+/**
+ * 删除所有的View
+ */
+class RemoveViewsRunnable implements Runnable {
+    final AqiWeatherFragment fragment;
+
+    RemoveViewsRunnable(AqiWeatherFragment aqiWeatherFragment) {
+        this.fragment = aqiWeatherFragment;
+    }
+
+    @Override
+    public void run() {
+        // Clears the container only once the fragment is no longer added.
+        if (!this.fragment.isAdded()) {
+            this.fragment.mLlContainer.removeAllViews();
+        }
+    }
+}

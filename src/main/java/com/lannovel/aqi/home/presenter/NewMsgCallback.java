@@ -1,0 +1,34 @@
+package com.lannovel.aqi.home.presenter;
+
+import com.dradenix.model.entity.MsgInfoEntity;
+import com.dradenix.requestcore.MJException;
+
+import common.mvp.request.BaseRequestCallback;
+import common.mvp.request.RequestContext;
+
+/**
+ * Shows message info on the home view. A null result is ignored.
+ */
+class NewMsgCallback extends BaseRequestCallback<MsgInfoEntity> {
+  final AqiWeatherPresenter presenter;
+
+  NewMsgCallback(AqiWeatherPresenter presenter, RequestContext requestContext,
+      boolean isFirstRequest) {
+    super(requestContext, isFirstRequest);
+    this.presenter = presenter;
+  }
+
+  @Override protected void onSuccess(MsgInfoEntity result) {
+    if (result == null) {
+      return;
+    }
+    // showMsg is called only when result.data.msg is non-null.
+    if (result.data.msg != null) {
+      presenter.getView().showMsg(result.data.msg);
+    }
+  }
+
+  @Override protected void onError(MJException e) {
+    super.onError(e);
+  }
+}

@@ -1,0 +1,103 @@
+package com.lannovel.aqi.home.presenter;
+
+import com.lannovel.aqi.event.CityChangedEvent;
+import com.lannovel.aqi.home.data.AreaInfo;
+import com.lannovel.aqi.home.view.HomeView;
+import com.dradenix.model.entity.HomePageEntity;
+import com.dradenix.requestcore.MJException;
+import com.dradenix.requestcore.entity.BaseResult;
+import com.dradenix.tool.log.LogUtils;
+
+import common.mvp.request.BaseRequestCallback;
+import common.mvp.request.RequestContext;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles the home page response. It writes aqi, level and center coordinates back into
+ * presenter.city, then pushes the parts to the view.
+ */
+class WeatherResponseCallback extends BaseRequestCallback<HomePageEntity> {
+  final AqiWeatherPresenter presenter;
+
+  WeatherResponseCallback(AqiWeatherPresenter presenter, RequestContext requestContext,
+      boolean isFirstRequest) {
+    super(requestContext, isFirstRequest);
+    this.presenter = presenter;
+  }
+
+
+  @Override protected void onSuccess(HomePageEntity result) {
+    // Once the view is gone, the response is dropped without touching city or loaded.
+    if (presenter.getView() == null) {
+      return;
+    }
+
+    // clearData runs before the null check, so a response with no current data still leaves the
+    // view cleared.
+    presenter.getView().clearData();
+    if (result == null || result.current == null) {
+      LogUtils.logWarn("AqiWeatherPresenter", "----onResponseCheckSuccess:" + result);
+      return;
+    }
+
+    // The city's aqi fields are updated before loaded is set, so getAqiColor reads the new level.
+    presenter.city.aqiLevel = result.current.aqiLevel;
+    presenter.city.aqi = result.current.aqi;
+
+    presenter.getView().showEmptyState();
+    presenter.loaded = true;
+
+    result.current.windUrl = result.windUrl;
+    presenter.getView().showCurrent(result.current);
+    ((HomeView) presenter.getView()).showForecast(result.forecastWeatherData7);
+    // Hourly data is optional and skipped when null. The forecast and trend are passed even if
+    // null.
+    if (result.hourlys != null) {
+      ((HomeView) presenter.getView()).showHourly(result.hourlys);
+    }
+    presenter.getView().showTrend24h(result.trendList24aqi);
+    String provinceName = presenter.city.fprovince;
+    String title = provinceName + "空气质量预报";
+
+    presenter.getView().showSummary(result.provinceForecastString, title);
+    AreaInfo areaInfo = new AreaInfo();
+    areaInfo.cityId = presenter.city.fcountryaqicode;
+    areaInfo.isLocation = presenter.city.isLocationCity;
+    areaInfo.cityName = presenter.city.fcityname;
+    presenter.city.cityCenterLatitude = result.cityCenterLatitude;
+    presenter.city.cityCenterLongitude = result.cityCenterLongitude;
+    areaInfo.cityBean = presenter.city;
+    // Only the current city updates the area shown in the view.
+    if (areaInfo.cityBean.isCurrentCity) {
+      presenter.getView().showArea(areaInfo);
+    }
+    presenter.getView().updateCurrent(result.current);
+    // Runs last, so the CityChangedEvent is built from the city with all fields above already
+    // updated.
+    EventBus.getDefault().b(new CityChangedEvent(presenter.city));
+  }
+
+  @Override protected void onFailure(BaseResult baseResult) {
+    super.onFailure(baseResult);
+    presenter.getView().clearData();
+    LogUtils.logWarn("AqiWeatherPresenter", "onResponseCheckFail code " + baseResult.getCode());
+  }
+
+  /**
+   * loaded is reset only while not detached. clearData runs only while the view is attached.
+   */
+  @Override protected void onError(MJException e) {
+    super.onError(e);
+
+    if (!presenter.detached) {
+      presenter.loaded = false;
+    }
+    if (presenter.isViewAttached()) {
+      presenter.getView().clearData();
+      LogUtils.logDebug("AqiWeatherPresenter", "onRequestFail " + e.getMessage());
+    } else {
+      LogUtils.logDebug("AqiWeatherPresenter", "view has dttach " + e.getMessage());
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.lannovel.aqi.home.view;
+
+import name.sydalia.base.mvp.MvpView;
+
+public interface HomeBaseView extends MvpView {
+}

@@ -1,0 +1,34 @@
+package com.lannovel.aqi.index.presenter;
+
+import com.dradenix.model.entity.CityListEntity;
+import name.sydalia.base.mvp.MvpPresenter;
+import name.sydalia.base.presenter.BaseListRequestCallback;
+import name.sydalia.base.view.PageView;
+
+/**
+ * Callback for the city list request. It hands the loaded cities to the presenter's view.
+ */
+class CityListCallback extends BaseListRequestCallback<CityListEntity> {
+
+    final CityListPresenter presenter;
+
+    CityListCallback(CityListPresenter presenter, MvpPresenter basePresenter, PageView view) {
+        super(basePresenter, view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected boolean isResultValid(CityListEntity entity) {
+        return entity.cityAqis.isEmpty();
+    }
+
+    @Override
+    protected void onDataLoaded(CityListEntity data) {
+        // The response can arrive after the view has detached, so the view is touched only while
+        // it is attached.
+        if (presenter.isViewAttached()) {
+            presenter.getView().showCityList(presenter.convertCityList(data.cityAqis));
+            presenter.getView().showCityListError(data.dataTime);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lannovel.aqi.main.activity;
+
+import com.lannovel.aqi.main.presenter.UpgradePresenter;
+
+import dagger.MembersInjector;
+
+public final class DialogActivity_MembersInjector implements MembersInjector<DialogActivity> {
+  private final d.a.a_2<UpgradePresenter> presenterProvider;
+
+  public DialogActivity_MembersInjector(d.a.a_2<UpgradePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<DialogActivity> create(d.a.a_2<UpgradePresenter> presenterProvider) {
+    return new DialogActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(DialogActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    name.sydalia.base.BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+  }
+}

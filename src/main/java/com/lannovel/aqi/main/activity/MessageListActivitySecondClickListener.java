@@ -1,0 +1,19 @@
+package com.lannovel.aqi.main.activity;
+
+import android.view.View;
+
+import com.lannovel.aqi.main.presenter.MessagePresenter;
+
+class MessageListActivitySecondClickListener implements View.OnClickListener {
+
+    final MessageListActivity activity;
+
+    MessageListActivitySecondClickListener(MessageListActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((MessagePresenter) activity.presenter).fetchNewMessages();
+    }
+}

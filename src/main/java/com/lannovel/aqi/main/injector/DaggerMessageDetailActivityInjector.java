@@ -1,0 +1,95 @@
+package com.lannovel.aqi.main.injector;
+
+import com.lannovel.aqi.main.activity.MessageDetailActivity;
+import com.lannovel.aqi.main.activity.MessageDetailActivityMembersInjector;
+import com.lannovel.aqi.main.presenter.AqiPresenter;
+import com.lannovel.aqi.main.presenter.AqiPresenterFactory;
+import com.dradenix.model.api.AqiApi;
+import name.sydalia.base.di.component.AppComponent;
+import name.sydalia.base.di.module.ActivityModule;
+import name.sydalia.base.di.module.ActivityModuleProvideModelFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component for MessageDetailActivity, which is given an AqiPresenter, wiring model, presenter and
+ * members injector once at build time.
+ */
+public final class DaggerMessageDetailActivityInjector implements MessageDetailActivityInjector {
+  private Provider<AqiApi> modelProvider;
+
+  private Provider<AqiPresenter> presenterProvider;
+
+  private MembersInjector<MessageDetailActivity> messageDetailActivityMembersInjector;
+
+  private DaggerMessageDetailActivityInjector(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: the presenter factory needs modelProvider, and the members injector needs
+   * presenterProvider.
+   */
+  private void initialize(final Builder builder) {
+
+    this.modelProvider = ActivityModuleProvideModelFactory.create(builder.dataModule);
+
+    // The no-op members injector means the presenter gets only constructor arguments, no field
+    // injection.
+    this.presenterProvider = AqiPresenterFactory.create(MembersInjectors.<AqiPresenter>noOp(), modelProvider);
+
+    this.messageDetailActivityMembersInjector =
+        MessageDetailActivityMembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(MessageDetailActivity arg0) {
+    messageDetailActivityMembersInjector.injectMembers(arg0);
+  }
+
+
+  public static final class Builder {
+    private ActivityModule dataModule;
+
+    private AppComponent baseModule;
+
+    private Builder() {
+    }
+
+    public Builder baseModule(AppComponent baseModule) {
+      // Null is rejected here rather than deferred to build().
+      Preconditions.checkNotNull(baseModule);
+      this.baseModule = (AppComponent) baseModule;
+      return this;
+    }
+
+    public Builder dataModule(ActivityModule dataModule) {
+      Preconditions.checkNotNull(dataModule);
+      this.dataModule = (ActivityModule) dataModule;
+      return this;
+    }
+
+    /**
+     * Both modules must be set, or build() throws IllegalStateException naming the missing one.
+     */
+    public MessageDetailActivityInjector build() {
+      if (dataModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (baseModule == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMessageDetailActivityInjector(this);
+    }
+  }
+
+
+}

@@ -1,0 +1,47 @@
+package com.lannovel.aqi.main.presenter;
+
+import com.dradenix.model.entity.CityRankEntity;
+import com.dradenix.model.entity.rank.RankTitle;
+import com.dradenix.tool.log.LogUtils;
+
+import java.util.List;
+
+import core.db.orm.Database;
+import core.request.callback.UiLifeCycle;
+import core.request.callback.UiRequestCallback;
+import name.sydalia.base.database.LiteOrmHelper;
+
+/**
+ * Stores the rank tab configuration from the response and replaces any earlier rows.
+ */
+class CityRankCallback extends UiRequestCallback<CityRankEntity> {
+
+    final MainPresenter presenter;
+
+    CityRankCallback(MainPresenter presenter, UiLifeCycle uiLifeCycle) {
+        super(uiLifeCycle);
+        this.presenter = presenter;
+    }
+
+    @Override protected void onDataReceived(CityRankEntity cityRankEntity) {
+        super.onDataReceived(cityRankEntity);
+        List<RankTitle> rankTitles = presenter.toRankTitles(cityRankEntity);
+        Database database = LiteOrmHelper.getInstance().getLiteOrm();
+        // Delete then insert, so the table holds only the latest tabs. An empty result leaves it
+        // empty.
+        database.deleteAll(RankTitle.class);
+        database.insertAll(rankTitles);
+        // Logs the table count after the insert to confirm the write.
+        LogUtils.logWarn("MainPresenter", "size "
+                + rankTitles.size()
+                + "更新排名 tab 配置成功 db size is "
+                + database.queryCount(RankTitle.class));
+    }
+
+    /**
+     * Persistence happens in onDataReceived. This only logs.
+     */
+    @Override protected void onSuccess(CityRankEntity cityRankEntity) {
+        LogUtils.initTag("排名 tab 获取数据成功");
+    }
+}

@@ -1,0 +1,34 @@
+package com.lannovel.aqi.main.presenter;
+
+import com.dradenix.requestcore.MJException;
+import com.dradenix.requestcore.entity.RcResponse;
+import com.dradenix.tool.preferences.ProcessPrefer;
+
+import core.request.callback.RequestCallback;
+
+/**
+ * Saves key as the client id only after the request succeeds. On failure the stored id stays as it
+ * was.
+ */
+class PrefStringSaveCallback extends RequestCallback<RcResponse> {
+    final MainPresenter presenter;
+
+    final ProcessPrefer prefer;
+
+    final String key;
+
+    PrefStringSaveCallback(MainPresenter presenter, ProcessPrefer prefer, String key) {
+        this.presenter = presenter;
+        this.prefer = prefer;
+        this.key = key;
+    }
+
+    @Override
+    protected void onRequestSuccess(RcResponse response) {
+        prefer.setClientId(key);
+    }
+
+    @Override
+    protected void onFailed(MJException e) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.lannovel.aqi.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards tv_about_lannovel clicks to the fragment, which logs the event and opens the about text.
+ */
+class AboutClickListener extends DebouncingOnClickListener {
+  final TabSettingFragment_ViewBinding binding;
+
+  final TabSettingFragment fragment;
+
+  AboutClickListener(TabSettingFragment_ViewBinding binding, TabSettingFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

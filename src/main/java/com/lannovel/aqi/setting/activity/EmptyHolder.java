@@ -1,0 +1,7 @@
+package com.lannovel.aqi.setting.activity;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,11 @@
+package com.lannovel.aqi.setting.contract;
+
+import name.sydalia.base.mvp.MvpView;
+
+/**
+ * Contract for the language screen; it adds nothing beyond MvpView.
+ */
+public interface LanguageView extends MvpView{
+
+
+}

@@ -1,0 +1,7 @@
+package com.lannovel.aqi.splash.di;
+
+/**
+ * Has no members and adds no behaviour to the splash package.
+ */
+class SplashComponentHelper {
+}

@@ -1,0 +1,7 @@
+package com.lannovel.aqi.splash.view.viewpagerindicator;
+
+/**
+ * Package-private and empty; it declares no members.
+ */
+class IndicatorPlaceholder {
+}

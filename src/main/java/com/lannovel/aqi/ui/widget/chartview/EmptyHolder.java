@@ -1,0 +1,7 @@
+package com.lannovel.aqi.ui.widget.chartview;
+
+/**
+ * Declares no members, so it holds no state.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,42 @@
+package name.sydalia.base.di.module;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dradenix.tool.log.LogUtils;
+
+public class AppModule {
+
+    protected final Application application;
+    /**
+     * The initializer is always overwritten by the constructor.
+     */
+    private boolean debuggable = true;
+
+    public AppModule(Application application, boolean debuggable) {
+        this.application = application;
+        this.debuggable = debuggable;
+    }
+
+    Application provideApplication() {
+        return application;
+    }
+
+    c.b.a.a_2 provideLiteOrm(Application application) {
+
+        // Uses the parameter, not the field; the file name must match the one in DatabaseCopier
+        // and LiteOrmHelper.
+        c.b.a.a_2 liteOrm = c.b.a.a_2.a(application, "lannovel.db");
+        LogUtils.initTag("mIsDebug " + debuggable);
+        liteOrm.a(debuggable);
+        return liteOrm;
+    }
+
+    /**
+     * @return application context
+     */
+    Context provideContext() {
+        return application;
+    }
+
+}

@@ -1,0 +1,24 @@
+package name.sydalia.base.di.module;
+
+import android.app.Application;
+
+import dagger.internal.Preconditions;
+
+public final class AppModuleProvideApplicationFactory implements dagger.internal.b_2<Application> {
+  private final AppModule module;
+
+  public AppModuleProvideApplicationFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Application get() {
+    // Throws NullPointerException with this message if the module holds a null application.
+    return Preconditions.checkNotNull(
+        module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static dagger.internal.b_2<Application> create(AppModule module) {
+    return new AppModuleProvideApplicationFactory(module);
+  }
+}

@@ -1,0 +1,86 @@
+package name.sydalia.base.presenter;
+
+import com.dradenix.requestcore.MJException;
+import com.dradenix.requestcore.entity.BaseResponse;
+import com.dradenix.requestcore.entity.BaseResult;
+import com.dradenix.requestcore.entity.RcResponse;
+import com.dradenix.tool.log.LogUtils;
+
+import lib.request.callback.BaseRequestCallback;
+import lib.request.callback.RequestHandler;
+import name.sydalia.base.view.PageView;
+
+/**
+ * Routes list request outcomes to a PageView, and skips every view call when the view is null.
+ */
+public abstract class BaseListRequestCallback<M extends RcResponse> extends BaseRequestCallback {
+    private PageView view;
+
+    public BaseListRequestCallback(RequestHandler type, PageView view) {
+        super(type, true);
+        this.view = view;
+    }
+
+    @Override
+    protected final void onResultError(BaseResult result) {
+        super.onResultError(result);
+        if (view == null) {
+            return;
+        }
+        view.showFailure(result.getDesc());
+    }
+
+    protected abstract boolean isResultValid(M body);
+
+    @Override
+    public final void onRequestError(MJException response) {
+        super.onRequestError(response);
+    }
+
+    @Override
+    protected void onRequestSuccess(BaseResponse response) {
+        // The cast to M is unchecked, so nothing checks the response against M here.
+        dispatchResult((M) (RcResponse) response);
+    }
+
+    protected abstract void onDataLoaded(M body);
+
+    @Override
+    protected final void onRequestFailed(MJException exception) {
+        super.onRequestFailed(exception);
+        if (view == null) {
+            return;
+        }
+        view.showLoading();
+        view.showFailure(exception.getMessage());
+        // Codes 199 and 1001 are the same ones BasePresenter.onFailed handles; any other code
+        // keeps only the exception message shown above.
+        switch (exception.getErrorCode()) {
+            case 199:
+                view.showFailure("服务端异常");
+                break;
+            case 1001:
+                view.showContent();
+                break;
+            default:
+                break;
+        }
+        LogUtils.logException("MJListRequestCallback", exception);
+    }
+
+    /**
+     * Returns before isResultValid or onDataLoaded run when no view is attached, so subclasses
+     * never get the body then.
+     */
+    protected final void dispatchResult(M response) {
+        if (view == null) {
+            return;
+        }
+        view.showLoading();
+        if (isResultValid(response)) {
+            view.showEmpty();
+        } else {
+            onDataLoaded(response);
+        }
+    }
+}
