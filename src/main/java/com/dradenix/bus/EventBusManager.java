@@ -17,6 +17,6 @@ public class EventBusManager {
   private EventBus eventBus = EventBus.getDefault();
 
   public <T> void post(T message){
-    eventBus.b(message);
+    eventBus.post(message);
   }
 }

@@ -3,7 +3,7 @@ package com.dradenix.mjbuscenter;
 import org.greenrobot.eventbus.EventBus;
 
 public class EventBusCenter {
-    private EventBus bus = EventBus.b();
+    private EventBus bus = EventBus.getDefault();
 
     private EventBusCenter() {
     }
@@ -21,6 +21,6 @@ public class EventBusCenter {
     }
 
     public <T> void post(T event) {
-        bus.b(event);
+        bus.post(event);
     }
 }

@@ -135,8 +135,8 @@ class OkHttpRequest<T, M> extends RequestExecutor<T, M> {
 
             RequestOptions configs = getConfig();
             // Timeout values from the options are in seconds.
-            builder.a(configs.connectTimeout, TimeUnit.SECONDS);
-            builder.b(configs.readTimeout, TimeUnit.SECONDS);
+            builder.connectTimeout(configs.connectTimeout, TimeUnit.SECONDS);
+            builder.readTimeout(configs.readTimeout, TimeUnit.SECONDS);
 
             //更新线程池
             ExecutorService executor = configs.executor;
@@ -146,13 +146,13 @@ class OkHttpRequest<T, M> extends RequestExecutor<T, M> {
             }
 
             //添加回调给下载
-            if (configs.isSilent) builder.a(new DownloadProgressInterceptor(this, configs));
+            if (configs.isSilent) builder.addInterceptor(new DownloadProgressInterceptor(this, configs));
 
             //添加回调给上载
-            if (configs.isUpdate) builder.a(new UploadProgressInterceptor(this, configs));
+            if (configs.isUpdate) builder.addInterceptor(new UploadProgressInterceptor(this, configs));
 
             // 添加缓存策略
-            if (configs.isStrict) builder.a(new CacheInterceptor(configs.cacheTime));
+            if (configs.isStrict) builder.addInterceptor(new CacheInterceptor(configs.cacheTime));
 
             // This client applies only to this call. The shared client is left unchanged.
             client = builder.build();
@@ -177,9 +177,9 @@ class OkHttpRequest<T, M> extends RequestExecutor<T, M> {
 
             // Replace the cache headers with a max-age
             Response.Builder builder = originalResponse.newBuilder();
-            builder.b("Pragma");
-            builder.b("Cache-Control");
-            builder.b("Cache-Control", "max-age=" + maxAgeSeconds);
+            builder.removeHeader("Pragma");
+            builder.removeHeader("Cache-Control");
+            builder.header("Cache-Control", "max-age=" + maxAgeSeconds);
             return builder.build();
         }
     }

@@ -89,7 +89,7 @@ abstract class TrackedRequest<T, M> extends BaseRequest<T, M> {
         // Runs from the BaseRequest constructor, so common params are in place before any subclass
         // adds its own.
         super.setUpRequestParam(requestParams);
-        requestParams.initCommonParams();
+        requestParams.fillCommonParams();
     }
 
 

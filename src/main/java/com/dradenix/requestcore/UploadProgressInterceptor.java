@@ -32,7 +32,7 @@ class UploadProgressInterceptor implements Interceptor {
             // the request is copied by newBuilder.
             ProgressRequestBody requestBody = new ProgressRequestBody(body, config.listener);
             Request.Builder builder = chain.request().newBuilder();
-            builder.a(requestBody);
+            builder.post(requestBody);
             requestWrapper = builder.build();
         }
 

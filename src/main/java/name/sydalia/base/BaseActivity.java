@@ -72,7 +72,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setupComponent(BaseApplication.getInstance().getAppComponent(), new ActivityModule(this));
         attachPresenter();
         if (useEventBus()) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -88,7 +88,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             unbinder.unbind();
         }
         if (useEventBus()) {
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().unregister(this);
         }
         // Cleared after detaching so the destroyed activity keeps no presenter or bindings.
         presenter = null;
@@ -123,6 +123,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs on every setContentView(int) call, after the layout is set.
-        StatusBarUtil.a(this, getStatusBarColor());
+        StatusBarUtil.setColor(this, getStatusBarColor());
     }
 }

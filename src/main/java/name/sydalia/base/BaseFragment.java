@@ -72,7 +72,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // Runs before setupComponent here, unlike BaseActivity; useEventBus must return the same
         // value in onCreate and onDestroy so c and d stay paired.
         if (useEventBus()) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().register(this);
         }
         setupComponent(BaseApplication.getInstance().getAppComponent(),
                 new ActivityModule(getActivity()));
@@ -122,7 +122,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             unbinder.unbind();
         }
         if (useEventBus()) {
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().unregister(this);
         }
         presenter = null;
         unbinder = null;

@@ -11,7 +11,7 @@ public class APIArguments implements Parcelable {
 
   private APIValue[] values;
 
-  private APIArguments(Parcel in) {
+  APIArguments(Parcel in) {
     nullArguments = false;
     count = 0;
     values = null;

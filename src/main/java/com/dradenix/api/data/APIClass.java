@@ -13,7 +13,7 @@ public class APIClass implements Parcelable {
 
   private static final int RESERVE_CLASS_DESCRIPTOR_CODE = 667788;
 
-  private APIClass(Parcel in) {
+  APIClass(Parcel in) {
     className = in.readString();
   }
 

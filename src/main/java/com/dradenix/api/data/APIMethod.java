@@ -21,7 +21,7 @@ public class APIMethod implements Parcelable {
 
   private String returnType;
 
-  private APIMethod(Parcel in) {
+  APIMethod(Parcel in) {
     name = in.readString();
     parameterCount = in.readInt();
     parameterTypes = new String[parameterCount];

@@ -37,7 +37,7 @@ public class APIValue implements Parcelable {
     }
   }
 
-  private APIValue(Parcel in) {
+  APIValue(Parcel in) {
     isNull = in.readInt() == 1 ? true : false;
     if (!isNull) {
       className = in.readString();

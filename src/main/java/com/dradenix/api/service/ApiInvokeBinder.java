@@ -44,7 +44,7 @@ class ApiInvokeBinder extends ApiInterface.ApiStub {
         Class targetClass = apiBundle.implementation.getClass();
         Method method = null;
         try {
-            method =targetClass.getDeclaredMethod(apiMethod.getName(), service.loadClasses(apiMethod.getParameterTypes()));
+            method =targetClass.getDeclaredMethod(apiMethod.getMethodName(), service.loadClasses(apiMethod.getParameterTypes()));
 
         } catch (ClassNotFoundException e) {
             Log.e("BaseAPIService", "ClassNotFoundException", e);

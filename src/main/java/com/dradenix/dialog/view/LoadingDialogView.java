@@ -78,5 +78,10 @@ public class LoadingDialogView extends DialogViewHelper<LoadingDialogView.Loadin
       this.loadingMessage = loadingMessage;
       return this;
     }
+
+    public LoadingDialogBuilder setHideProgress(boolean hideProgress) {
+      this.hideProgress = hideProgress;
+      return this;
+    }
   }
 }

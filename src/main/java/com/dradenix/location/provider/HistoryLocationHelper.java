@@ -112,6 +112,8 @@ public class HistoryLocationHelper {
             location.setGsmMNC(query.getString(22));
             location.setGsmLAC(query.getString(23));
             location.setGsmCID(query.getString(24));
+            location.setCDMALAT(query.getDouble(25));
+            location.setCDMALNG(query.getDouble(26));
             location.setMJCityID(query.getInt(27));
             location.setMJCityName(query.getString(28));
             location.setEpaCityID(query.getInt(29));

@@ -1,5 +1,6 @@
 package com.dradenix.location.request;
 
+import com.dradenix.model.api.ApiUrl;
 import com.dradenix.requestcore.JsonRequest;
 
 import java.util.Map;
@@ -10,7 +11,7 @@ public class ServerEpaLocationRequest extends JsonRequest<ServerLocationResp> {
     private static final String PATH = "location/json/epaLocation";
 
     public ServerEpaLocationRequest(Map<String, Object> map){
-        super(HOST_RELEASE + "/" + PATH);
+        super(ApiUrl.getBaseUrl(HOST_RELEASE) + "/" + PATH);
         addParamWithMap(map);
     }
 }

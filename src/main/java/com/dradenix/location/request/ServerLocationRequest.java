@@ -1,5 +1,6 @@
 package com.dradenix.location.request;
 
+import com.dradenix.model.api.ApiUrl;
 import com.dradenix.requestcore.JsonRequest;
 
 import java.util.Map;
@@ -9,7 +10,7 @@ public class ServerLocationRequest extends JsonRequest<ServerLocationResp> {
     private static final String PATH = "location/json/query";
 
     public ServerLocationRequest(Map<String, Object> map){
-        super(HOST_RELEASE + "/" + PATH);
+        super(ApiUrl.getBaseUrl(HOST_RELEASE) + "/" + PATH);
         addParamWithMap(map);
     }
 }

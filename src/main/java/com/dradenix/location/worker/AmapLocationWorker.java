@@ -80,7 +80,7 @@ public class AmapLocationWorker extends LocationWorker<AMapLocationClientOption,
         this.handler2 = new ResultHandler(looper);
     }
     @Override
-    public void start(final Context context, final ResultCallback<AMapLocation> callback, AMapLocationClientOption options) {
+    public void doStart(final Context context, final ResultCallback<AMapLocation> callback, AMapLocationClientOption options) {
 
         // Base for the duration reported by reportResult. It stays 0 if start is never called.
         startTime = SystemClock.uptimeMillis();
@@ -134,7 +134,7 @@ public class AmapLocationWorker extends LocationWorker<AMapLocationClientOption,
      * Any location with non-zero latitude and longitude is saved to history, even after a cancel.
      * Only delivery and reporting are skipped then.
      */
-    private void handleLocation(final Context context, final AMapLocation location, final ResultCallback<AMapLocation> callback) {
+    void handleLocation(final Context context, final AMapLocation location, final ResultCallback<AMapLocation> callback) {
         if (location != null && !LocationUtil.isZero(location.getLatitude()) && !LocationUtil.isZero(location.getLongitude())) {
             final ILocationParser<AMapLocation> amapParser = new AmapLocationParser();
             HistoryLocationHelper.saveLocation(context, MJLocationSource.AMAP_LOCATION, amapParser.parseLocation(location));

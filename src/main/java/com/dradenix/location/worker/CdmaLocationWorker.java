@@ -35,7 +35,7 @@ public class CdmaLocationWorker extends LocationWorker<MJLocationOptions, MJLoca
     private long startTime = 0;
 
     @Override
-    public void start(Context context, ResultCallback<MJLocation> callback, MJLocationOptions options) {
+    public void doStart(Context context, ResultCallback<MJLocation> callback, MJLocationOptions options) {
         startTime = SystemClock.uptimeMillis();
         // Only stopped is cleared. resultDelivered and reported keep their values.
         stopped = false;

@@ -31,7 +31,7 @@ class CellLocationCallback implements LocationCallback {
         if (owner.worker.cancelled) return;
         // Only valid CDMA coordinates or GSM cell info are sent for server lookup.
         if (LocationUtil.isValidCdmaLatLng(location) || LocationUtil.hasGsmCellInfo(location)) {
-            owner.worker.requestServerLocation(owner.context, owner.callback, location);
+            EpaLocationWorker.requestEpaLocation(owner.worker, owner.context, owner.callback, location);
         } else {
             owner.worker.completed = true;
             owner.callback.onResult(originalLocation);

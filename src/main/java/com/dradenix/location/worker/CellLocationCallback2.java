@@ -44,6 +44,6 @@ class CellLocationCallback2 implements LocationCallback {
             return;
         }
         // Sends the cell result, not the captured location, to the server stage.
-        ServerLocationWorker.requestEpaLocation(owner.worker, owner.context, owner.callback, locationA);
+        owner.worker.requestServerLocation(owner.context, owner.callback, locationA);
     }
 }

@@ -46,7 +46,7 @@ public class EpaLocationWorker extends LocationWorker<MJLocationOptions, MJLocat
     }
 
     @Override
-    public void start(final Context context, final ResultCallback<MJLocation> callback, MJLocationOptions options) {
+    public void doStart(final Context context, final ResultCallback<MJLocation> callback, MJLocationOptions options) {
         cancelTimeout();
         // startTime is the base for the total duration in reportLbsResult. uptimeMillis does not
         // jump when the wall clock is changed.

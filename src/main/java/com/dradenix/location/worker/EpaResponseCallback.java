@@ -9,7 +9,7 @@ import com.dradenix.statistics.EVENT_TAG;
 import com.dradenix.statistics.EventManager;
 import com.dradenix.tool.log.LogUtils;
 
-import net.request.callback.RequestCallback;
+import com.dradenix.requestcallback.RequestCallback;
 
 /**
  * Passes the EPA reply to a ServerLocationWorker. Both paths do nothing once the worker is
@@ -51,7 +51,7 @@ class EpaResponseCallback extends RequestCallback<ServerLocationResp> {
                 : location);
         callback.onResult(result);
         LogUtils.logException("server Location failed", e);
-        ServerLocationWorker.reportEpaResult(worker, false, false, "server Location failed :"
+        worker.reportLbsResult(false, false, "server Location failed :"
                 + e.getMessage());
         // Both the EPA stage and the whole run are reported as failed.
         worker.reportLocationResult(false, false, "LBS location failed");

@@ -44,7 +44,7 @@ public class GsmLocationWorker extends LocationWorker<MJLocationOptions, MJLocat
     }
 
     @Override
-    public void start(Context context, ResultCallback<MJLocation> callback, MJLocationOptions options) {
+    public void doStart(Context context, ResultCallback<MJLocation> callback, MJLocationOptions options) {
         startTime = SystemClock.uptimeMillis();
         cancelled = false;
         MJLocation result = new MJLocation("GSMLocationWorker");

@@ -29,7 +29,7 @@ public class IpLocationWorker extends
     HttpURLConnection connection;
 
     @Override
-    public void start(Context context, ResultCallback<MJLocation> callback,
+    public void doStart(Context context, ResultCallback<MJLocation> callback,
                       MJLocationOptions options) {
 
         // Results are delivered on the looper of the thread that called start(), or on the main
@@ -62,8 +62,8 @@ public class IpLocationWorker extends
     }
 
     /**
-     * Takes "lon,lat;lon,lat" and returns the centre, longitude first. E.g.
-     * "116.0,39.0;117.0,40.0" gives (116.5, 39.5). Returns null when the text lacks ';' or ',' or
+     * Takes "lon,lat;lon,lat" and returns the centre as GeoPoint(lat, lon). E.g.
+     * "116.0,39.0;117.0,40.0" gives (39.5, 116.5). Returns null when the text lacks ';' or ',' or
      * when any parsed value is zero.
      */
     final GeoPoint parseLocation(String rect) {
@@ -98,7 +98,7 @@ public class IpLocationWorker extends
             }
             double x = (leftLon + rightLon) / 2;
             double y = (leftLAT + rightLAT) / 2;
-            return new GeoPoint(x, y);
+            return new GeoPoint(y, x);
         } else if (vals.length > 0) {
             String left = vals[0];
             String[] lefts = left.split(",");
@@ -112,7 +112,7 @@ public class IpLocationWorker extends
                 return null;
             }
 
-            return new GeoPoint(leftLon, leftLAT);
+            return new GeoPoint(leftLAT, leftLon);
         }
         return null;
     }

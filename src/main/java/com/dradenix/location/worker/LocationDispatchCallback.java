@@ -75,6 +75,6 @@ class LocationDispatchCallback implements LocationCallback {
 
         result.setErrorCode(97);
 
-        ServerLocationWorker.requestEpaLocation(worker, context, callback, result);
+        worker.requestServerLocation(context, callback, result);
     }
 }

@@ -71,7 +71,7 @@ class LocationFallbackCallback implements LocationCallback {
             onLocationFailed(location);
         } else {
             location.setErrorCode(97);
-            worker.requestServerLocation(context, callback, location);
+            EpaLocationWorker.requestEpaLocation(worker, context, callback, location);
 
         }
     }

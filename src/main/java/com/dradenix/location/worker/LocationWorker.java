@@ -59,6 +59,7 @@ public abstract class LocationWorker<T, R> {
 		if (!DeviceTool.isNetworkAvailable()) {
 			MJLocation location = new MJLocation("AbsLocationWorker");
 			location.setErrorCode(4);
+			cancelTimeout();
 			callback.onLocationFailed(location);
 			return;
 		}

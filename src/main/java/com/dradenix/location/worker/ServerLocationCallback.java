@@ -2,7 +2,7 @@ package com.dradenix.location.worker;
 
 import android.content.Context;
 
-import request.core.callback.RequestCallback;
+import com.dradenix.requestcallback.RequestCallback;
 import com.dradenix.location.entity.MJLocation;
 import com.dradenix.location.request.ServerLocationResp;
 import com.dradenix.requestcore.MJException;

@@ -9,7 +9,7 @@ import com.dradenix.statistics.EVENT_TAG;
 import com.dradenix.statistics.EventManager;
 import com.dradenix.tool.log.LogUtils;
 
-import net.request.callback.RequestCallback;
+import com.dradenix.requestcallback.RequestCallback;
 
 /**
  * Server lookup result. It is ignored after a cancel.
@@ -50,7 +50,7 @@ class ServerLocationCallback2 extends RequestCallback<ServerLocationResp> {
         callback.onResult(worker.lastLocation != null ? worker.lastLocation : location);
         LogUtils.logException("server Location failed", e);
 
-        worker.reportResult(false, false, "server Location failed :" + e.getMessage());
+        EpaLocationWorker.reportEpaResult(worker, false, false, "server Location failed :" + e.getMessage());
         worker.reportLbsResult(false, false, "LBS location failed");
 
         EventManager.getInstance().logWithParams(EVENT_TAG.EPA_LOCATION_RESULT, "fail");

@@ -61,14 +61,14 @@ public class ServerLocationWorker extends LocationWorker<MJLocationOptions, MJLo
     }
 
     @Override
-    public void start(final Context context, final ResultCallback<MJLocation> callback, MJLocationOptions options) {
+    public void doStart(final Context context, final ResultCallback<MJLocation> callback, MJLocationOptions options) {
         // Clears any timeout left from an earlier run before the start time is reset.
         cancelTimeout();
         // uptimeMillis stops during deep sleep, so reported durations leave out time the device
         // was asleep.
         startTime = SystemClock.uptimeMillis();
         delegate = new AmapLocationWorker();
-        delegate.start(context, new DelegateResultCallback(this, context, callback, options), options);
+        delegate.start(context, new LocationDispatchCallback(this, context, callback, options), options);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ServerLocationWorker extends LocationWorker<MJLocationOptions, MJLo
      * CDMA position. If none applies, the location goes back with error code 6 and the server is
      * never called.
      */
-    private void requestServerLocation(Context context, ResultCallback<MJLocation> callback, MJLocation location) {
+    void requestServerLocation(Context context, ResultCallback<MJLocation> callback, MJLocation location) {
         if (cancelled) {
             return;
         }
@@ -187,7 +187,7 @@ public class ServerLocationWorker extends LocationWorker<MJLocationOptions, MJLo
      * Reports at most once per worker, and only if a server request was actually made; later calls
      * do nothing.
      */
-    private void reportLbsResult(boolean success, boolean timeout, String errorInfo) {
+    void reportLbsResult(boolean success, boolean timeout, String errorInfo) {
         if (!serverRequested) {
             return;
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public abstract class BasePreferences {
 
-    private SharedPreferences preferences;
+    protected SharedPreferences preferences;
     protected SharedPreferences.Editor editor;
 
 

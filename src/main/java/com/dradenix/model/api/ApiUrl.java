@@ -110,7 +110,7 @@ public class ApiUrl {
      * Base for the epa paths; callers append a path starting with '/', e.g. "/json/epa/cityRank".
      */
     private static String getEpaBaseUrl() {
-        return debug ? "http://192.168.9.88:7002/epa-web" : "https://epapi.weather.example";
+        return getBaseUrl("https://epapi.weather.example");
     }
 
     /**
@@ -118,6 +118,14 @@ public class ApiUrl {
      * backstage paths.
      */
     private static String getBackstageBaseUrl() {
-        return debug ? "http://192.168.9.88:7002/epa-web" : "https://epapi.weather.example";
+        return getBaseUrl("https://epapi.weather.example");
+    }
+
+    /**
+     * The given release base, or while debug is on the debug server: the Java system property
+     * "aqi.server" (e.g. http://localhost:7002/epa-web), a server on this machine.
+     */
+    public static String getBaseUrl(String releaseBaseUrl) {
+        return debug ? System.getProperty("aqi.server", "http://localhost:7002/epa-web") : releaseBaseUrl;
     }
 }

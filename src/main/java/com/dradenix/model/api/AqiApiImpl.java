@@ -22,8 +22,7 @@ import com.dradenix.model.entity.TrendDetailEntity;
 import com.dradenix.model.entity.UpgradeEntity;
 import com.dradenix.requestcore.entity.RcResponse;
 
-import lib.net.callback.Callback;
-import lib.net.callback.ListCallback;
+import com.dradenix.requestcallback.RequestCallback;
 
 /**
  * Each method builds a fresh ApiRequest, adds parameters in order and executes it. The configure()
@@ -31,7 +30,7 @@ import lib.net.callback.ListCallback;
  */
 public class AqiApiImpl implements AqiApi {
     @Override
-    public void bindDevicetoken(int cityid, String token, Callback<RcResponse> callback) {
+    public void bindDevicetoken(int cityid, String token, RequestCallback<RcResponse> callback) {
         Builder builder = new Builder();
         builder.setUrl(ApiUrl.getBindTokenUrl());
         builder.addParam("cityid", Integer.valueOf(cityid));
@@ -41,7 +40,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getAqiPointMap(int cityId, double latitude, double longitude, float measureLevel, Callback<AqiPointMapEntity> callback) {
+    public void getAqiPointMap(int cityId, double latitude, double longitude, float measureLevel, RequestCallback<AqiPointMapEntity> callback) {
         // Also false for NaN. On failure the method only prints and returns, so the callback is
         // never invoked and callers waiting on it get no result.
         if (!(latitude > 0.0d && longitude > 0.0d && measureLevel > 0.0f)) {
@@ -59,7 +58,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getCalanderAqiData(String cityId, String startTime, String endTime, ListCallback<CalendarAqiData> callback) {
+    public void getCalanderAqiData(String cityId, String startTime, String endTime, RequestCallback<CalendarAqiData> callback) {
         Builder builder = new Builder();
         builder.setUrl(ApiUrl.getCalendarAqiUrl());
         builder.addParam("cityId", cityId);
@@ -70,7 +69,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getCityAqiList(String cityidList, Callback<CityAqiListEntity> callback) {
+    public void getCityAqiList(String cityidList, RequestCallback<CityAqiListEntity> callback) {
         Builder builder = new Builder();
         builder.setUrl(ApiUrl.getCityAqiListUrl());
         // cityidList is sent as one string under "cityList"; any joining of several ids must
@@ -82,7 +81,7 @@ public class AqiApiImpl implements AqiApi {
     /**
      * Not part of AqiApi; only callers holding AqiApiImpl can reach it.
      */
-    public void getCityList(String timeRange, Callback<CityListEntity> callback) {
+    public void getCityList(String timeRange, RequestCallback<CityListEntity> callback) {
         Builder builder = new Builder();
         builder.setUrl(ApiUrl.getCityListUrl());
         builder.addParam("timeRange", timeRange);
@@ -90,7 +89,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getCityListNew(String type, int version, Callback<CityListEntity> callback) {
+    public void getCityListNew(String type, int version, RequestCallback<CityListEntity> callback) {
         Builder builder = new Builder();
         builder.setUrl(ApiUrl.getCityListNewUrl());
         builder.addParam("type", type);
@@ -100,7 +99,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getCityRank(String datetime, long timeStamp, Callback<CityRankEntity> callback) {
+    public void getCityRank(String datetime, long timeStamp, RequestCallback<CityRankEntity> callback) {
         Builder builder = new Builder();
         builder.setUrl(ApiUrl.getCityRankUrl());
         // datetime goes out under the key "type".
@@ -114,7 +113,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getCityStationList(String cityId, String latitude, String longitude, ListCallback<CityStationListEntity> callback) {
+    public void getCityStationList(String cityId, String latitude, String longitude, RequestCallback<CityStationListEntity> callback) {
         Builder cityStationListBuilder = new Builder();
         cityStationListBuilder.setUrl(ApiUrl.getCityStationListUrl());
         cityStationListBuilder.addParam("cityId", cityId);
@@ -130,7 +129,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getCountryStationList(ListCallback<CityStationList> callback) {
+    public void getCountryStationList(RequestCallback<CityStationList> callback) {
         Builder countryStationListBuilder = new Builder();
         countryStationListBuilder.setUrl(ApiUrl.getCountryStationListUrl());
         countryStationListBuilder.configure();
@@ -138,14 +137,14 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getEpaCityList(Callback<EpaCityListEntity> callback) {
+    public void getEpaCityList(RequestCallback<EpaCityListEntity> callback) {
         Builder indexBuilder = new Builder();
         indexBuilder.setUrl(ApiUrl.getEpaCityListUrl());
         indexBuilder.build().execute(callback);
     }
 
     @Override
-    public void getFeedback(String content, Callback<RcResponse> callback) {
+    public void getFeedback(String content, RequestCallback<RcResponse> callback) {
         Builder builder = new Builder();
         builder.setUrl(ApiUrl.getFeedbackUrl());
         builder.addParam("content", content);
@@ -156,7 +155,7 @@ public class AqiApiImpl implements AqiApi {
      * Not part of AqiApi. Values are sent under the keys shown, not their parameter names:
      * longitude as page_no, latitude as region_no, type as aqi_level.
      */
-    public void getHeadBanner(String cityId, String longitude, String latitude, String type, ListCallback<MeServiceEntity> callback) {
+    public void getHeadBanner(String cityId, String longitude, String latitude, String type, RequestCallback<MeServiceEntity> callback) {
         Builder rainCoatBuilder = new Builder();
         // This URL ignores ApiUrl.debug, so this request always goes to the fixed host.
         rainCoatBuilder.setUrl(ApiUrl.getEntranceListUrl());
@@ -171,7 +170,7 @@ public class AqiApiImpl implements AqiApi {
     /**
      * Not part of AqiApi; same shape as getHomePageNew but against the older homePage path.
      */
-    public void getHomePage(String cityId, double latitude, double longitude, Callback<HomePageEntity> callback) {
+    public void getHomePage(String cityId, double latitude, double longitude, RequestCallback<HomePageEntity> callback) {
         Builder pageBuilder = new Builder();
         pageBuilder.setUrl(ApiUrl.getHomePageUrl());
         pageBuilder.addParam("cityId", cityId);
@@ -186,7 +185,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getHomePageNew(String cityId, double latitude, double longitude, Callback<HomePageEntity> callback) {
+    public void getHomePageNew(String cityId, double latitude, double longitude, RequestCallback<HomePageEntity> callback) {
         Builder pageBuilder = new Builder();
         pageBuilder.setUrl(ApiUrl.getHomePageNewUrl());
         pageBuilder.addParam("cityId", cityId);
@@ -203,7 +202,7 @@ public class AqiApiImpl implements AqiApi {
     /**
      * Not part of AqiApi; manualCityls goes out as manualCityIdList in one string.
      */
-    public void getIndex(String currentCityId, String manualCityls, Callback<IndexPageEntity> callback) {
+    public void getIndex(String currentCityId, String manualCityls, RequestCallback<IndexPageEntity> callback) {
         Builder indexBuilder = new Builder();
         indexBuilder.setUrl(ApiUrl.getIndexUrl());
         indexBuilder.addParam("currentCityId", currentCityId);
@@ -212,7 +211,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getIndexCompare(String cityIds, String timeRange, String aqiType, Callback<IndexCompareEntity> callback) {
+    public void getIndexCompare(String cityIds, String timeRange, String aqiType, RequestCallback<IndexCompareEntity> callback) {
         Builder comparisonBuilder = new Builder();
         comparisonBuilder.setUrl(ApiUrl.getIndexCompareUrl());
         comparisonBuilder.addParam("cityIds", cityIds);
@@ -222,7 +221,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getIndexTrend(String cityId, String timeRange, String aqiType, Callback<TrendDetailEntity> callback) {
+    public void getIndexTrend(String cityId, String timeRange, String aqiType, RequestCallback<TrendDetailEntity> callback) {
         Builder indexTrendBuilder = new Builder();
         indexTrendBuilder.setUrl(ApiUrl.getIndexTrendUrl());
         indexTrendBuilder.addParam("cityId", cityId);
@@ -232,7 +231,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getNewMsgCount(int cityid, long timestamp, ListCallback<MsgInfoEntity> callback) {
+    public void getNewMsgCount(int cityid, long timestamp, RequestCallback<MsgInfoEntity> callback) {
         Builder pushBuilder = new Builder();
         pushBuilder.setUrl(ApiUrl.getNewMsgCountUrl());
         pushBuilder.addParam("cityId", Integer.valueOf(cityid));
@@ -244,7 +243,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getNewMsgs(int cityid, long timestamp, ListCallback<MsgListInfoEntity> callback) {
+    public void getNewMsgs(int cityid, long timestamp, RequestCallback<MsgListInfoEntity> callback) {
         Builder pushBuilder = new Builder();
         pushBuilder.setUrl(ApiUrl.getNewMsgsUrl());
         pushBuilder.addParam("cityId", Integer.valueOf(cityid));
@@ -254,7 +253,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getStationImage(Callback<GraphPicEntity> callback) {
+    public void getStationImage(RequestCallback<GraphPicEntity> callback) {
         Builder builder = new Builder();
         builder.setUrl(ApiUrl.getStationImageUrl());
         builder.configure();
@@ -262,7 +261,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getStationTrendList(int cityId, int stationId, int cityId2, ListCallback<TrendDetailEntity> callback) {
+    public void getStationTrendList(int cityId, int stationId, int cityId2, RequestCallback<TrendDetailEntity> callback) {
         Builder stationTrendBuilder = new Builder();
         stationTrendBuilder.setUrl(ApiUrl.getStationTrendListUrl());
         stationTrendBuilder.addParam("stationId", Integer.valueOf(cityId));
@@ -273,7 +272,7 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getUpgrade(Callback<UpgradeEntity> callback) {
+    public void getUpgrade(RequestCallback<UpgradeEntity> callback) {
         Builder indexBuilder = new Builder();
         indexBuilder.setUrl(ApiUrl.getUpgradeUrl());
         indexBuilder.build().execute(callback);

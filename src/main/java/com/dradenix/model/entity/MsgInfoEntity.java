@@ -2,9 +2,8 @@ package com.dradenix.model.entity;
 
 import androidx.annotation.Keep;
 
-import c.b.a.a.a.i;
-import c.b.a.a.a.j;
-
+import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.annotation.Table;
 import com.litesuits.orm.db.enums.AssignType;
 import com.dradenix.requestcore.entity.RcResponse;
 
@@ -14,11 +13,11 @@ public class MsgInfoEntity extends RcResponse {
 
     public Data data;
 
-    @j("Message")
+    @Table("Message")
     @Keep
     public static class Msg implements Serializable {
 
-        @i(AssignType.AUTO_INCREMENT)
+        @PrimaryKey(AssignType.AUTO_INCREMENT)
         public int id;
         public String time;
         /** 发送时间戳 */

@@ -1,22 +1,21 @@
 package com.dradenix.model.rank;
 
+import com.litesuits.orm.LiteOrm;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.dradenix.model.entity.rank.RankTitle;
 
 import java.util.List;
 
-import lib.db.orm.OrmDatabase;
-
 public class RankManager {
 
-    private OrmDatabase database;
+    private LiteOrm database;
 
     /**
      * volatile makes the double-checked locking publish a fully built instance.
      */
     private static volatile RankManager instance;
 
-    private RankManager(OrmDatabase orm) {
+    private RankManager(LiteOrm orm) {
         database = orm;
     }
 
@@ -24,7 +23,7 @@ public class RankManager {
      * The database is used only on the first call; later calls return the existing instance and
      * ignore the argument.
      */
-    public static RankManager getInstance(OrmDatabase database) {
+    public static RankManager getInstance(LiteOrm database) {
         if (instance == null) {
             synchronized (RankManager.class) {
                 if (instance == null) {
@@ -37,7 +36,7 @@ public class RankManager {
 
     public List<RankTitle> getRankTitles() {
         QueryBuilder<RankTitle> query = new QueryBuilder<>(RankTitle.class);
-        query.c("timeLong");
+        query.appendOrderAscBy("timeLong");
         return database.query(query);
     }
 }

@@ -12,7 +12,7 @@ public class DefaultRequestBuilder implements RequestBuilder {
     @Override
     public Request build(RequestParams params) {
         Request.Builder builder = new Request.Builder();
-        builder.b(params.getUrl());
+        builder.url(params.getUrl());
         // The builder itself is the tag, so it can be read back from the built request.
         builder.tag(this);
         return builder.build();

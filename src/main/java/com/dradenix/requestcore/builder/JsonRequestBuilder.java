@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 
 public class JsonRequestBuilder implements RequestBuilder {
-    private static final MediaType MEDIA_TYPE_JSON = MediaType.a("application/json; charset=utf-8");
+    private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
     /**
      * Optional; while null, the URL is sent unchanged.
      */
@@ -27,11 +27,11 @@ public class JsonRequestBuilder implements RequestBuilder {
         String url = rawUrl;
         if (hasEncrypter()) {
             final EncryptInfo tmpInfo = encrypter.getEncryptInfo(postEntity);
-            HttpUrl tmpHttpUrl = HttpUrl.c(url);
+            HttpUrl tmpHttpUrl = HttpUrl.parse(url);
             // A URL that does not parse is sent without the encrypt info name and value.
             if (tmpHttpUrl != null) {
                 HttpUrl.Builder tmpUrlBuilder = tmpHttpUrl.newBuilder();
-                tmpUrlBuilder.a(tmpInfo.name, tmpInfo.value);
+                tmpUrlBuilder.addQueryParameter(tmpInfo.name, tmpInfo.value);
                 HttpUrl tmpUrl = tmpUrlBuilder.build();
                 url = tmpUrl.toString();
             }
@@ -53,8 +53,8 @@ public class JsonRequestBuilder implements RequestBuilder {
         final RequestBody tmpRequestBody = RequestBody.create(MEDIA_TYPE_JSON, tmpPostEntity);
         final String tmpUrl = encryptUrl(tmpRawUrl, tmpPostEntity);
 
-        builder.b(tmpUrl); //设置URL
-        builder.a(tmpRequestBody); //设置参数
+        builder.url(tmpUrl); //设置URL
+        builder.post(tmpRequestBody); //设置参数
         builder.tag(this); //设置tag
         return builder.build();
     }

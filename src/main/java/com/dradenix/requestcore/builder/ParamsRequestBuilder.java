@@ -14,8 +14,8 @@ import okhttp3.Request;
 public class ParamsRequestBuilder implements RequestBuilder {
 
     private String buildUrl(RequestParams params) {
-        HttpUrl tmpHttpUrl = HttpUrl.c(params.getUrl());
-        // If HttpUrl.c returns null, the raw URL is used as is and none of the parameters are
+        HttpUrl tmpHttpUrl = HttpUrl.parse(params.getUrl());
+        // If HttpUrl.parse returns null, the raw URL is used as is and none of the parameters are
         // added.
         if (tmpHttpUrl == null) {
             return params.getUrl();
@@ -27,7 +27,7 @@ public class ParamsRequestBuilder implements RequestBuilder {
             // Parameters with a null value are skipped; others are passed by name with their
             // toString() text, in list order.
             if (tmpValue != null) {
-                tmpUrlBuilder.a(param.getName(), tmpValue.toString());
+                tmpUrlBuilder.addQueryParameter(param.getName(), tmpValue.toString());
             }
         }
         HttpUrl tmpUrl = tmpUrlBuilder.build();
@@ -44,9 +44,9 @@ public class ParamsRequestBuilder implements RequestBuilder {
             LogUtils.logWarn(CacheKeys.urlKey(params.getUrl()), tmpUrl);
         }
 
-        builder.b(tmpUrl);
+        builder.url(tmpUrl);
         builder.tag(this);
-        builder.b();
+        builder.get();
         return builder.build();
     }
 }

@@ -11,7 +11,7 @@ import com.dradenix.tool.preferences.ProcessPrefer;
 import java.util.ArrayList;
 import java.util.List;
 
-import db.orm.core.base.OrmDatabase;
+import com.litesuits.orm.LiteOrm;
 import name.sydalia.base.database.LiteOrmHelper;
 import name.sydalia.base.mvp.BasePresenter;
 import name.sydalia.base.provider.CityBean;
@@ -35,7 +35,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
      * duplicates. A table that already has any rows is left as it is.
      */
     public void initRankTitles() {
-        OrmDatabase db = LiteOrmHelper.getInstance().getLiteOrm();
+        LiteOrm db = LiteOrmHelper.getInstance().getLiteOrm();
         List<RankTitle> data = db.query(RankTitle.class);
         if (data.isEmpty()) {
             List<RankTitle> list = createRankTitles();
@@ -80,9 +80,9 @@ public final class HomePresenter extends BasePresenter<HomeView> {
      */
     public void correctEpaCityNames() {
         QueryBuilder<EpaCityBean> epaQuery = new QueryBuilder<>(EpaCityBean.class);
-        epaQuery.a("fcitynameShi", "\u90a3\u66f2\u5730\u533a");
+        epaQuery.whereEquals("fcitynameShi", "\u90a3\u66f2\u5730\u533a");
 
-        OrmDatabase db = LiteOrmHelper.getInstance().getLiteOrm();
+        LiteOrm db = LiteOrmHelper.getInstance().getLiteOrm();
         List<EpaCityBean> epaList = db.query(epaQuery);
         if (epaList.isEmpty()) {
             return;
@@ -94,7 +94,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
         }
 
         QueryBuilder<CityBean> specialQuery = new QueryBuilder<>(CityBean.class);
-        specialQuery.a("fcitynameShi", "\u90a3\u66f2\u5730\u533a");
+        specialQuery.whereEquals("fcitynameShi", "\u90a3\u66f2\u5730\u533a");
         List<CityBean> specialList = db.query(specialQuery);
         if (specialList.isEmpty()) {
             return;

@@ -11,7 +11,7 @@ public class LiteOrmHelper implements SQLiteHelper.OnUpdateListener {
      * volatile so a thread on the unsynchronized fast path never sees a partly built instance.
      */
     private volatile static LiteOrmHelper instance = null;
-    private c.b.a.a_2 liteOrm;
+    private com.litesuits.orm.LiteOrm liteOrm;
 
     private LiteOrmHelper() {
     }
@@ -36,15 +36,15 @@ public class LiteOrmHelper implements SQLiteHelper.OnUpdateListener {
     /**
      * synchronized so concurrent first calls build only one instance.
      */
-    public synchronized c.b.a.a_2 getLiteOrm() {
+    public synchronized com.litesuits.orm.LiteOrm getLiteOrm() {
         if (liteOrm == null) {
             // The name set below must match the file DatabaseCopier places.
-            c.b.a.a.b_2 config = new c.b.a.a.b_2(ContextHolder.getContext());
-            config.d = 1;
-            config.b = false;
-            config.c = "lannovel.db"; // database name
-            config.e = this;  // set database listener
-            liteOrm = c.b.a.a_2.a(config);
+            com.litesuits.orm.db.DataBaseConfig config = new com.litesuits.orm.db.DataBaseConfig(ContextHolder.getContext());
+            config.dbVersion = 1;
+            config.debugged = false;
+            config.dbName = "lannovel.db"; // database name
+            config.onUpdateListener = this;  // set database listener
+            liteOrm = com.litesuits.orm.LiteOrm.newSingleInstance(config);
         }
         return liteOrm;
     }

@@ -3,6 +3,7 @@ package name.sydalia.base.mvp;
 import android.content.Context;
 
 import com.dradenix.model.api.AqiApi;
+import com.dradenix.requestcallback.CallbackOwner;
 import com.dradenix.model.rank.RankManager;
 import com.dradenix.requestcore.MJException;
 import com.dradenix.requestcore.R;
@@ -11,8 +12,7 @@ import com.dradenix.tool.ToastUtils;
 import com.dradenix.tool.log.LogUtils;
 import com.dradenix.tool.preferences.DefaultPrefer;
 
-import lib.orm.core.OrmDatabase;
-import lib.request.callback.RequestHandler;
+import com.litesuits.orm.LiteOrm;
 import name.sydalia.base.database.DatabaseCopier;
 import name.sydalia.base.database.LiteOrmHelper;
 import name.sydalia.base.provider.CityManager;
@@ -21,7 +21,7 @@ import name.sydalia.base.provider.CityManager;
  * Holds the attached view and lazily created managers; getView() is null after detachView, so
  * callers check it.
  */
-public class BasePresenter<V extends MvpView> implements MvpPresenter<V>, RequestHandler {
+public class BasePresenter<V extends MvpView> implements MvpPresenter<V>, CallbackOwner {
     protected AqiApi modelCache;
     private RankManager modelStore;
     private CityManager cityManager;
@@ -89,7 +89,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V>, Reques
     public CityManager getCityManager() {
         // The database handle is fetched on every call, but the manager is created once and then
         // reused.
-        OrmDatabase type = LiteOrmHelper.getInstance().getLiteOrm();
+        LiteOrm type = LiteOrmHelper.getInstance().getLiteOrm();
         if (cityManager == null) {
             cityManager = CityManager.getInstance(type);
         }
@@ -108,7 +108,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V>, Reques
     }
 
     public RankManager getModelStore() {
-        OrmDatabase type = LiteOrmHelper.getInstance().getLiteOrm();
+        LiteOrm type = LiteOrmHelper.getInstance().getLiteOrm();
         if (modelStore == null) {
             modelStore = RankManager.getInstance(type);
         }
@@ -123,7 +123,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V>, Reques
         return view != null;
     }
 
-    public void saveNetworkPermission() {
+    public void initConfig() {
         // The context comes from the attached view; the preference records whether the database
         // copy succeeded.
         DatabaseCopier databaseCopier = new DatabaseCopier(getContext());

@@ -1,22 +1,22 @@
 package name.sydalia.base.presenter;
 
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 import com.dradenix.requestcore.MJException;
 import com.dradenix.requestcore.entity.BaseResponse;
 import com.dradenix.requestcore.entity.BaseResult;
 import com.dradenix.requestcore.entity.RcResponse;
 import com.dradenix.tool.log.LogUtils;
 
-import lib.request.callback.BaseRequestCallback;
-import lib.request.callback.RequestHandler;
 import name.sydalia.base.view.PageView;
 
 /**
  * Routes list request outcomes to a PageView, and skips every view call when the view is null.
  */
-public abstract class BaseListRequestCallback<M extends RcResponse> extends BaseRequestCallback {
+public abstract class BaseListRequestCallback<M extends RcResponse> extends RequestCallback {
     private PageView view;
 
-    public BaseListRequestCallback(RequestHandler type, PageView view) {
+    public BaseListRequestCallback(CallbackOwner type, PageView view) {
         super(type, true);
         this.view = view;
     }

@@ -70,7 +70,7 @@ public class CityManager {
      */
     private boolean removeMarkForCurrentCity(CityBean currentCity) {
         currentCity.isCurrentCity = false;
-        return mLiteOrm.a(currentCity) > 0;
+        return mLiteOrm.update(currentCity) > 0;
     }
 
     /**
@@ -83,12 +83,12 @@ public class CityManager {
         CityBean currentCity = getCurrentCity();
         if (currentCity != null) {
             currentCity.isCurrentCity = false;
-            mLiteOrm.a(currentCity);
+            mLiteOrm.update(currentCity);
         }
 
         cityBean.isCurrentCity = true;
 
-        return mLiteOrm.b(cityBean) > 0;
+        return mLiteOrm.save(cityBean) > 0;
     }
 
     public void attachLocationCityWithCurrentCity() {
@@ -96,7 +96,7 @@ public class CityManager {
         // Does nothing when no row has the location flag.
         if (locationCity != null) {
             locationCity.isCurrentCity = true;
-            mLiteOrm.a(locationCity);
+            mLiteOrm.update(locationCity);
         }
     }
 
@@ -137,9 +137,9 @@ public class CityManager {
 
     public CityBean getCityByEpaCityDb(int cityId) {
         QueryBuilder<EpaCityBean> queryBuilder = new QueryBuilder<>(EpaCityBean.class);
-        queryBuilder.a(CityProp.COL_FCOUNTRYAQICODE, cityId);
+        queryBuilder.whereEquals(CityProp.COL_FCOUNTRYAQICODE, cityId);
 
-        List<EpaCityBean> epaCityBeanList = mLiteOrm.a(queryBuilder);
+        List<EpaCityBean> epaCityBeanList = mLiteOrm.query(queryBuilder);
         // No match gives null; with several matches the first row wins.
         if (epaCityBeanList.isEmpty()) {
             return null;
@@ -150,9 +150,9 @@ public class CityManager {
 
     public CityBean getCityByUserCityDb(int cityId) {
         QueryBuilder<CityBean> queryBuilder = new QueryBuilder<CityBean>(CityBean.class);
-        queryBuilder.a(CityProp.COL_FCOUNTRYAQICODE, cityId);
+        queryBuilder.whereEquals(CityProp.COL_FCOUNTRYAQICODE, cityId);
 
-        List<CityBean> cityBeanList = mLiteOrm.a(queryBuilder);
+        List<CityBean> cityBeanList = mLiteOrm.query(queryBuilder);
         if (cityBeanList.isEmpty()) {
             return null;
         }
@@ -162,13 +162,13 @@ public class CityManager {
 
     public CityBean getCityByUserCityDbOutLocation(int cityId) {
         QueryBuilder<CityBean> queryBuilder = new QueryBuilder<CityBean>(CityBean.class);
-        queryBuilder.a(CityProp.COL_FCOUNTRYAQICODE, cityId);
+        queryBuilder.whereEquals(CityProp.COL_FCOUNTRYAQICODE, cityId);
         // Adds a condition that the location column is false, so a location row with the same code
         // is not returned.
-        queryBuilder.e();
-        queryBuilder.a(CityProp.COL_LOCATION, false);
+        queryBuilder.whereAppendAnd();
+        queryBuilder.whereEquals(CityProp.COL_LOCATION, false);
 
-        List<CityBean> cityBeanList = mLiteOrm.a(queryBuilder);
+        List<CityBean> cityBeanList = mLiteOrm.query(queryBuilder);
         if (cityBeanList.isEmpty()) {
             return null;
         }
@@ -178,11 +178,11 @@ public class CityManager {
 
     public CityBean getCityByUserCityDbOutLocationNew(int cityId) {
         QueryBuilder<CityBean> queryBuilder = new QueryBuilder<CityBean>(CityBean.class);
-        queryBuilder.a(CityProp.COL_FCOUNTRYAQICODE, cityId);
-        queryBuilder.e();
-        queryBuilder.a(CityProp.COL_LOCATION, true);
+        queryBuilder.whereEquals(CityProp.COL_FCOUNTRYAQICODE, cityId);
+        queryBuilder.whereAppendAnd();
+        queryBuilder.whereEquals(CityProp.COL_LOCATION, true);
 
-        List<CityBean> cityBeanList = mLiteOrm.a(queryBuilder);
+        List<CityBean> cityBeanList = mLiteOrm.query(queryBuilder);
         if (cityBeanList.isEmpty()) {
             return null;
         }
@@ -195,9 +195,9 @@ public class CityManager {
      */
     public List<CityBean> getCityList() {
         QueryBuilder<CityBean> queryBuilder = new QueryBuilder<>(CityBean.class);
-        queryBuilder.a(CityProp.COL_SORT_INDEX);
+        queryBuilder.appendOrderAscBy(CityProp.COL_SORT_INDEX);
 
-        ArrayList<CityBean> cityBeanList = mLiteOrm.a(queryBuilder);
+        ArrayList<CityBean> cityBeanList = mLiteOrm.query(queryBuilder);
         // A null or empty result is returned as it is.
         if (cityBeanList == null || cityBeanList.isEmpty()) {
             return cityBeanList;
@@ -257,9 +257,9 @@ public class CityManager {
      */
     public CityBean getCurrentCity() {
         QueryBuilder<CityBean> queryBuilder = new QueryBuilder<>(CityBean.class);
-        queryBuilder.a(CityProp.COL_CURRENTCITY, CityProp.FLAG_CURRENTCITY_VALUE);
+        queryBuilder.whereEquals(CityProp.COL_CURRENTCITY, CityProp.FLAG_CURRENTCITY_VALUE);
 
-        List<CityBean> cityBeanList = mLiteOrm.a(queryBuilder);
+        List<CityBean> cityBeanList = mLiteOrm.query(queryBuilder);
         if (cityBeanList.isEmpty()) {
             return null;
         }
@@ -287,9 +287,9 @@ public class CityManager {
 
     public CityBean getLocationCity() {
         QueryBuilder<CityBean> queryBuilder = new QueryBuilder<>(CityBean.class);
-        queryBuilder.a(CityProp.COL_LOCATION, CityProp.FLAG_LOCATION_VALUE);
+        queryBuilder.whereEquals(CityProp.COL_LOCATION, CityProp.FLAG_LOCATION_VALUE);
 
-        List<CityBean> cityBeanList = mLiteOrm.a(queryBuilder);
+        List<CityBean> cityBeanList = mLiteOrm.query(queryBuilder);
         if (cityBeanList.isEmpty()) {
             return null;
         }
@@ -327,7 +327,7 @@ public class CityManager {
         }
 
         cityBean.isCurrentCity = true;
-        return mLiteOrm.a(cityBean) > 0;
+        return mLiteOrm.update(cityBean) > 0;
     }
 
     public void printList(String tag, List<CityBean> cityBeanList) {
@@ -352,7 +352,7 @@ public class CityManager {
             return false;
         }
 
-        int re = mLiteOrm.c(cityBeanList);
+        int re = mLiteOrm.delete(cityBeanList);
         return re > 0;
     }
 
@@ -363,7 +363,7 @@ public class CityManager {
         CityBean currentCity = getCurrentCity();
         if (currentCity != null) {
             currentCity.isCurrentCity = false;
-            mLiteOrm.a(currentCity);
+            mLiteOrm.update(currentCity);
         }
 
         cityBean.isCurrentCity = true;
@@ -371,9 +371,9 @@ public class CityManager {
         long re = -1;
         // Existence is checked by fcountryaqicode after the old flag has already been cleared.
         if (!isExistInUserCityList(cityBean)) {
-            re = mLiteOrm.b(cityBean);
+            re = mLiteOrm.save(cityBean);
         } else {
-            re = mLiteOrm.a(cityBean);
+            re = mLiteOrm.update(cityBean);
         }
 
         return re > 0;
@@ -386,7 +386,7 @@ public class CityManager {
         CityBean currentCity = getCurrentCity();
         if (currentCity != null) {
             currentCity.isCurrentCity = false;
-            mLiteOrm.a(currentCity);
+            mLiteOrm.update(currentCity);
         }
 
         cityBean.isCurrentCity = true;
@@ -395,9 +395,9 @@ public class CityManager {
         // Only non-location rows count as existing, so a location row with the same code takes the
         // b path.
         if (!isExistInUserCityListOutLocation(cityBean)) {
-            re = mLiteOrm.b(cityBean);
+            re = mLiteOrm.save(cityBean);
         } else {
-            re = mLiteOrm.a(cityBean);
+            re = mLiteOrm.update(cityBean);
         }
 
         return re > 0;
@@ -407,7 +407,7 @@ public class CityManager {
         CityBean currentCity = getCurrentCity();
         if (currentCity != null) {
             currentCity.isCurrentCity = false;
-            mLiteOrm.a(currentCity);
+            mLiteOrm.update(currentCity);
         }
 
         cityBean.isCurrentCity = true;
@@ -415,9 +415,9 @@ public class CityManager {
         long re = -1;
         // Only location rows count as existing here.
         if (!isExistInUserCityListOutLocationNew(cityBean)) {
-            re = mLiteOrm.b(cityBean);
+            re = mLiteOrm.save(cityBean);
         } else {
-            re = mLiteOrm.a(cityBean);
+            re = mLiteOrm.update(cityBean);
         }
 
         return re > 0;

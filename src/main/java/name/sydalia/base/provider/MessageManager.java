@@ -30,15 +30,15 @@ public class MessageManager {
     }
 
     public boolean addMessage(List<MsgInfoEntity.Msg> msg) {
-        // True only when a reports more than zero.
-        return mLiteOrm.a(msg)>0;
+        // True only when save reports more than zero.
+        return mLiteOrm.save(msg)>0;
 
     }
     public List<MsgInfoEntity.Msg> getMsgs(int startIndex, int endIndex) {
         QueryBuilder<MsgInfoEntity.Msg> queryBuilder = new QueryBuilder<>(MsgInfoEntity.Msg.class);
-        queryBuilder.a(startIndex,endIndex);
-        queryBuilder.b("timestamp");
-        List<MsgInfoEntity.Msg> msgList = mLiteOrm.a(queryBuilder);
+        queryBuilder.limit(startIndex,endIndex);
+        queryBuilder.appendOrderDescBy("timestamp");
+        List<MsgInfoEntity.Msg> msgList = mLiteOrm.query(queryBuilder);
 
         // The log records only the number of messages returned.
         LogUtils.logDebug("List<MsgInfoEntity.Msg>", "" + msgList.size());

@@ -39,7 +39,7 @@ public class DialogActivity extends BaseActivity<UpgradePresenter> implements Up
 
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
-        DaggerDialogActivityInjector.builder().baseModule(activityModule).appComponent(appComponent)
+        DaggerDialogActivityInjector.builder().baseModule(appComponent).dataModule(activityModule)
                 .build().inject(this);
     }
 

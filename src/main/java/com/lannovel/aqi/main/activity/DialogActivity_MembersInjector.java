@@ -4,14 +4,16 @@ import com.lannovel.aqi.main.presenter.UpgradePresenter;
 
 import dagger.MembersInjector;
 
-public final class DialogActivity_MembersInjector implements MembersInjector<DialogActivity> {
-  private final d.a.a_2<UpgradePresenter> presenterProvider;
+import javax.inject.Provider;
 
-  public DialogActivity_MembersInjector(d.a.a_2<UpgradePresenter> presenterProvider) {
+public final class DialogActivity_MembersInjector implements MembersInjector<DialogActivity> {
+  private final Provider<UpgradePresenter> presenterProvider;
+
+  public DialogActivity_MembersInjector(Provider<UpgradePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<DialogActivity> create(d.a.a_2<UpgradePresenter> presenterProvider) {
+  public static MembersInjector<DialogActivity> create(Provider<UpgradePresenter> presenterProvider) {
     return new DialogActivity_MembersInjector(presenterProvider);
   }
 

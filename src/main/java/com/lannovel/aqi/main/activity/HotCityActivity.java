@@ -138,7 +138,7 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         DaggerHotCityActivityInjector.builder()
-                .baseModule(activityModule).appComponent(appComponent).build().inject(this);
+                .baseModule(appComponent).dataModule(activityModule).build().inject(this);
     }
 
     @Override

@@ -4,15 +4,17 @@ import com.lannovel.aqi.main.presenter.HotCityPresenter;
 
 import dagger.MembersInjector;
 
-public final class HotCityActivity_MembersInjector implements MembersInjector<HotCityActivity> {
-  private final d.a.a_2<HotCityPresenter> presenterProvider;
+import javax.inject.Provider;
 
-  public HotCityActivity_MembersInjector(d.a.a_2<HotCityPresenter> presenterProvider) {
+public final class HotCityActivity_MembersInjector implements MembersInjector<HotCityActivity> {
+  private final Provider<HotCityPresenter> presenterProvider;
+
+  public HotCityActivity_MembersInjector(Provider<HotCityPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<HotCityActivity> create(
-      d.a.a_2<HotCityPresenter> presenterProvider) {
+      Provider<HotCityPresenter> presenterProvider) {
     return new HotCityActivity_MembersInjector(presenterProvider);
   }
 

@@ -51,7 +51,7 @@ public class MessageDetailActivity extends BaseActivity<AqiPresenter> implements
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         DaggerMessageDetailActivityInjector.builder()
-                .baseModule(activityModule).appComponent(appComponent).build().inject(this);
+                .baseModule(appComponent).dataModule(activityModule).build().inject(this);
     }
 
     @Override

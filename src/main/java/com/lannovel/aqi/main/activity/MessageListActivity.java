@@ -40,7 +40,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         DaggerMessageListActivityInjector.builder()
-                .baseModule(activityModule).appComponent(appComponent).build().inject(this);
+                .baseModule(appComponent).dataModule(activityModule).build().inject(this);
     }
 
     @Override

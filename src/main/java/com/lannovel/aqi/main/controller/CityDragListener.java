@@ -15,16 +15,15 @@ class CityDragListener implements DragSortListView.DragListener {
     }
 
     @Override
-    public void a(int from, int to) {
-        // Set even when from equals to, so a drop in place still counts as a sort change.
+    public void drag(int from, int to) {
         controller.sortChanged = true;
         if (from != to) {
             // cityTo is read before the removal, so it is the entry that was at the target slot.
-            // Only these two swap sortIndex. Example: dragging index 3 (sortIndex 3) to index 1
-            // (sortIndex 1) gives them 1 and 3; rows in between keep theirs.
+            // The list reports one row step at a time, so swapping the two sortIndex values keeps
+            // the whole order. Example: dragging index 3 to index 1 comes as 3->2, then 2->1.
             CityBean cityTo = controller.cities.get(to);
             if (cityTo.isLocationCity) {
-                controller.dragSortCityList.a(false);
+                controller.dragSortCityList.stopDrag(false);
             }
             CityBean cityFrom = controller.cities.remove(from);
             int cityFromSortIndex = cityFrom.sortIndex;

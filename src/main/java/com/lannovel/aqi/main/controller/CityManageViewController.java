@@ -88,12 +88,12 @@ public class CityManageViewController extends MvpViewController<List<EpaCityBean
      */
     private void initDragSort() {
         dragController = new DragSortController(dragSortCityList);
-        dragController.b(true);
-        dragController.a(true);
-        dragController.d(R.id.drag_handle);
-        dragController.c(R.id.root);
-        dragController.e(0);
-        dragController.f(0);
+        dragController.setSortEnabled(true);
+        dragController.setRemoveEnabled(true);
+        dragController.setDragHandleId(R.id.drag_handle);
+        dragController.setClickRemoveId(R.id.root);
+        dragController.setDragInitMode(0);
+        dragController.setRemoveMode(0);
         dragSortCityList.setFloatViewManager(dragController);
         dragSortCityList.setOnTouchListener(dragController);
 
@@ -121,7 +121,7 @@ public class CityManageViewController extends MvpViewController<List<EpaCityBean
     private boolean saveSortOrder() {
         // Writes the whole list, including sortIndex values swapped during drags. It returns true
         // only if the database reports at least one updated row.
-        return presenter.getDatabase().updateCities(cities) > 0;
+        return presenter.getDatabase().update(cities) > 0;
     }
 
     final List<ICityListManage> toManageList(List<CityBean> src) {
@@ -252,7 +252,7 @@ public class CityManageViewController extends MvpViewController<List<EpaCityBean
     }
 
     @Override
-    protected void onDataLoaded(List<EpaCityBean> datas) {
+    protected void bindData(List<EpaCityBean> datas) {
 
     }
 

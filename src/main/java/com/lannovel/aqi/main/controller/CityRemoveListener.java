@@ -50,7 +50,7 @@ class CityRemoveListener implements CityListManageAdapter.CityListManageListener
         controller.dragSortCityList.setDragEnabled(false);
         for (int i = 0; i < controller.dragSortCityList.getChildCount(); i++) {
             View child = controller.dragSortCityList.getChildAt(i);
-            TextView tvDelete = (TextView) child.findViewById(R.id.tv_delete);
+            TextView tvDelete = (TextView) child.findViewById(R.id.tv_delete_affirm);
             if (tvDelete.getVisibility() == View.VISIBLE) {
                 tvDelete.setVisibility(View.GONE);
             }

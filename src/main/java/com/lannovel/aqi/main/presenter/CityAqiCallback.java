@@ -6,20 +6,20 @@ import com.dradenix.tool.log.LogUtils;
 
 import java.util.List;
 
-import core.request.callback.UiLifeCycle;
-import core.request.callback.UiRequestCallback;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 import name.sydalia.base.provider.CityBean;
 
 /**
  * Merges fetched AQI readings into the given cities, saves them and shows the list. On failure the
  * cities are shown unchanged.
  */
-class CityAqiCallback extends UiRequestCallback<CityAqiListEntity> {
+class CityAqiCallback extends RequestCallback<CityAqiListEntity> {
 
     final CityManagerPresenter presenter;
     final List cities;
 
-    CityAqiCallback(CityManagerPresenter presenter, UiLifeCycle uiLifeCycle, List cities) {
+    CityAqiCallback(CityManagerPresenter presenter, CallbackOwner uiLifeCycle, List cities) {
         super(uiLifeCycle);
         this.presenter = presenter;
         this.cities = cities;
@@ -42,7 +42,7 @@ class CityAqiCallback extends UiRequestCallback<CityAqiListEntity> {
         }
         // The view is refreshed only when the save reports at least one row. cityList is replaced
         // either way.
-        if (presenter.getDatabase().saveAll(cities) > 0) {
+        if (presenter.getDatabase().save(cities) > 0) {
             LogUtils.logWarn("CityManagerPresenter", "更新城市 AQI 数据成功");
             if (presenter.isViewAttached()) {
                 presenter.getView().showCityList(cities);

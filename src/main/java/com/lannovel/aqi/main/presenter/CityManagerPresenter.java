@@ -7,7 +7,7 @@ import com.dradenix.model.api.AqiApiImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.db.orm.Database;
+import com.litesuits.orm.LiteOrm;
 import name.sydalia.base.database.LiteOrmHelper;
 import name.sydalia.base.mvp.BasePresenter;
 import name.sydalia.base.provider.CityBean;
@@ -68,7 +68,7 @@ public class CityManagerPresenter extends BasePresenter<CitySelectView> {
         modelCache.getCityAqiList(buildCityCodes(cities), new CityAqiCallback(this, this, cities));
     }
 
-    public Database getDatabase() {
+    public LiteOrm getDatabase() {
         return LiteOrmHelper.getInstance().getLiteOrm();
     }
 

@@ -6,19 +6,19 @@ import com.dradenix.tool.log.LogUtils;
 
 import java.util.List;
 
-import core.db.orm.Database;
-import core.request.callback.UiLifeCycle;
-import core.request.callback.UiRequestCallback;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
+import com.litesuits.orm.LiteOrm;
 import name.sydalia.base.database.LiteOrmHelper;
 
 /**
  * Stores the rank tab configuration from the response and replaces any earlier rows.
  */
-class CityRankCallback extends UiRequestCallback<CityRankEntity> {
+class CityRankCallback extends RequestCallback<CityRankEntity> {
 
     final MainPresenter presenter;
 
-    CityRankCallback(MainPresenter presenter, UiLifeCycle uiLifeCycle) {
+    CityRankCallback(MainPresenter presenter, CallbackOwner uiLifeCycle) {
         super(uiLifeCycle);
         this.presenter = presenter;
     }
@@ -26,11 +26,11 @@ class CityRankCallback extends UiRequestCallback<CityRankEntity> {
     @Override protected void onDataReceived(CityRankEntity cityRankEntity) {
         super.onDataReceived(cityRankEntity);
         List<RankTitle> rankTitles = presenter.toRankTitles(cityRankEntity);
-        Database database = LiteOrmHelper.getInstance().getLiteOrm();
+        LiteOrm database = LiteOrmHelper.getInstance().getLiteOrm();
         // Delete then insert, so the table holds only the latest tabs. An empty result leaves it
         // empty.
         database.deleteAll(RankTitle.class);
-        database.insertAll(rankTitles);
+        database.insert(rankTitles);
         // Logs the table count after the insert to confirm the write.
         LogUtils.logWarn("MainPresenter", "size "
                 + rankTitles.size()

@@ -7,21 +7,21 @@ import com.dradenix.tool.preferences.DefaultPrefer;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.db.orm.lite.LiteDatabase;
-import core.request.callback.UiLifeCycle;
-import core.request.callback.UiRequestCallback;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
+import com.litesuits.orm.LiteOrm;
 import name.sydalia.base.database.LiteOrmHelper;
 import name.sydalia.base.provider.EpaCityBean;
 
 /**
  * Replaces the local EPA city table with the downloaded list and marks the city db as loaded.
  */
-class EpaCityCacheCallback extends UiRequestCallback<EpaCityListEntity> {
+class EpaCityCacheCallback extends RequestCallback<EpaCityListEntity> {
 
     final MainPresenter presenter;
     final DefaultPrefer prefer;
 
-    EpaCityCacheCallback(MainPresenter presenter, UiLifeCycle uiLifeCycle, DefaultPrefer prefer) {
+    EpaCityCacheCallback(MainPresenter presenter, CallbackOwner uiLifeCycle, DefaultPrefer prefer) {
         super(uiLifeCycle);
         this.presenter = presenter;
         this.prefer = prefer;
@@ -33,8 +33,8 @@ class EpaCityCacheCallback extends UiRequestCallback<EpaCityListEntity> {
         // A null list leaves both the table and the prefs untouched.
         if (list == null) return;
         List<EpaCityBean> epaCityBeans = new ArrayList<>();
-        LiteDatabase liteOrm = LiteOrmHelper.getInstance().getLiteOrm();
-        liteOrm.queryAll(EpaCityBean.class);
+        LiteOrm liteOrm = LiteOrmHelper.getInstance().getLiteOrm();
+        liteOrm.query(EpaCityBean.class);
         for (EpaCityListEntity.ListBean listBean : list) {
             EpaCityBean epaCityBean = presenter.toEpaCityBean(listBean);
             epaCityBeans.add(epaCityBean);
@@ -43,7 +43,7 @@ class EpaCityCacheCallback extends UiRequestCallback<EpaCityListEntity> {
         // with 0 rows inserted the loaded flag is not set.
         liteOrm.deleteAll(EpaCityBean.class);
 
-        int cache = liteOrm.insertAll(epaCityBeans);
+        int cache = liteOrm.insert(epaCityBeans);
         if (cache > 0) {
             LogUtils.initTag("城市数据库缓存成功 共 " + cache + "条数据");
             // The flag and date are written only when at least one row went in. The date comes

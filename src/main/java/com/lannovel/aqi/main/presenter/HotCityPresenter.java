@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.lannovel.aqi.main.view.CityManageView;
-import com.litesuits.orm.db.assit.d_2;
+import com.litesuits.orm.LiteOrm;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.dradenix.location.MJLocationManager;
 import com.dradenix.location.MJLocationSource;
 import com.dradenix.location.entity.MJLocation;
@@ -17,7 +18,6 @@ import com.dradenix.tool.thread.ThreadType;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.db.orm.lite.LiteDatabase;
 import name.sydalia.base.database.LiteOrmHelper;
 import name.sydalia.base.mvp.BasePresenter;
 import name.sydalia.base.provider.CityBean;
@@ -59,13 +59,13 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
     }
 
     public void searchCities(String key) {
-        LiteDatabase liteOrm = LiteOrmHelper.getInstance().getLiteOrm();
-        d_2<EpaCityBean> search = new d_2<>(EpaCityBean.class);
+        LiteOrm liteOrm = LiteOrmHelper.getInstance().getLiteOrm();
+        QueryBuilder<EpaCityBean> search = new QueryBuilder<>(EpaCityBean.class);
         // Both patterns wrap the key in %, so it can match anywhere in the text. Any % or _ inside
         // the key still acts as a wildcard.
-        search.a("fcityname LIKE ?", new Object[] { "%" + key + "%" });
-        search.f();
-        search.b("fprovince LIKE ?", "%" + key + "%");
+        search.where("fcityname LIKE ?", new Object[] { "%" + key + "%" });
+        search.whereAppendOr();
+        search.whereAppend("fprovince LIKE ?", "%" + key + "%");
 
         List<EpaCityBean> cityBeen = liteOrm.query(search);
         List<CityBean> clist = new ArrayList<>();
@@ -114,20 +114,20 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
     public CityBean findNonLocationCity(CityBean cityBean) {
         // Queries rows by this fid and the location column and returns the first one, or null. No
         // row is deleted.
-        d_2<CityBean> delete = new d_2<>(CityBean.class);
-        delete.a("fid", cityBean.fid);
-        delete.e();
-        delete.a("location", false);
+        QueryBuilder<CityBean> delete = new QueryBuilder<>(CityBean.class);
+        delete.whereEquals("fid", cityBean.fid);
+        delete.whereAppendAnd();
+        delete.whereEquals("location", false);
         List<CityBean> cityBeen = LiteOrmHelper.getInstance().getLiteOrm().query(delete);
         return !cityBeen.isEmpty() ? cityBeen.get(0) : null;
     }
 
     public CityBean findLocationCity(CityBean cityBean) {
         // Same lookup as findNonLocationCity, with the location value true.
-        d_2<CityBean> delete = new d_2<>(CityBean.class);
-        delete.a("fid", cityBean.fid);
-        delete.e();
-        delete.a("location", true);
+        QueryBuilder<CityBean> delete = new QueryBuilder<>(CityBean.class);
+        delete.whereEquals("fid", cityBean.fid);
+        delete.whereAppendAnd();
+        delete.whereEquals("location", true);
         List<CityBean> cityBeen = LiteOrmHelper.getInstance().getLiteOrm().query(delete);
         return !cityBeen.isEmpty() ? cityBeen.get(0) : null;
     }
@@ -143,17 +143,17 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
     }
 
     public void loadAllCities() {
-        LiteDatabase liteOrm = LiteOrmHelper.getInstance().getLiteOrm();
+        LiteOrm liteOrm = LiteOrmHelper.getInstance().getLiteOrm();
         // 先删除莱芜的城市数据
-        d_2<EpaCityBean> search = new d_2<>(EpaCityBean.class);
+        QueryBuilder<EpaCityBean> search = new QueryBuilder<>(EpaCityBean.class);
         // This runs before queryAll, so the removed rows cannot reach the list built below.
-        search.a("fcityname LIKE ?", new Object[] { "%莱芜%" });
+        search.where("fcityname LIKE ?", new Object[] { "%莱芜%" });
         List<EpaCityBean> beanList = liteOrm.query(search);
         if (beanList != null && beanList.size() > 0) {
             liteOrm.delete(beanList);
         }
 
-        List<EpaCityBean> cityBeen = liteOrm.queryAll(EpaCityBean.class);
+        List<EpaCityBean> cityBeen = liteOrm.query(EpaCityBean.class);
         List<CityBean> clist = new ArrayList<>();
         for (EpaCityBean bean : cityBeen) {
             CityBean cityBean = getCityManager().convert(bean);

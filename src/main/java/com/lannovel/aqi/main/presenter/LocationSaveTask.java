@@ -41,19 +41,19 @@ class LocationSaveTask extends MJAsyncTask<MJLocation, Void, Integer> {
         locationCityInDb.isLocationCity = true;
         locationCityInDb.lastLocationTime = System.currentTimeMillis();
         locationCityInDb.locationAddress = presenter.getLocationAddress(location);
-        LiteOrmHelper.getInstance().getLiteOrm().a(locationCityInDb);
+        LiteOrmHelper.getInstance().getLiteOrm().update(locationCityInDb);
         LogUtils.logWarn("MainPresenter","定位城市更新成功 " + locationCityInDb.toString());
       } else {
         CityBean oldLocationCity = presenter.getCityManager().getLocationCity();
         if (oldLocationCity != null) {
-          LiteOrmHelper.getInstance().getLiteOrm().c(oldLocationCity);
+          LiteOrmHelper.getInstance().getLiteOrm().delete(oldLocationCity);
           LogUtils.logWarn("MainPresenter","原来已经有定位城市 现在删除历史的定位城市");
         }
         currentLocationCity.isLocationCity = true;
         currentLocationCity.locationAddress = presenter.getLocationAddress(location);
         currentLocationCity.sortIndex = 0;
         currentLocationCity.lastLocationTime = System.currentTimeMillis();
-        LiteOrmHelper.getInstance().getLiteOrm().b(currentLocationCity);
+        LiteOrmHelper.getInstance().getLiteOrm().save(currentLocationCity);
         LogUtils.logWarn("MainPresenter","定位城市添加成功");
       }
       LogUtils.logWarn("MainPresenter","location"+currentLocationCity.locationAddress);

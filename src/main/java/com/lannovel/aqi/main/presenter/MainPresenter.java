@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lannovel.aqi.R;
 import com.igexin.sdk.PushManager;
-import com.litesuits.orm.db.assit.d_2;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.dradenix.location.MJLocationManager;
 import com.dradenix.location.MJLocationSource;
 import com.dradenix.location.entity.MJLocation;
@@ -106,10 +106,10 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
   }
 
   /**
-   * True when b() reports at least one row.
+   * True when update() reports at least one row.
    */
   private boolean updateCityOrder(List<CityBean> list) {
-    int count = LiteOrmHelper.getInstance().getLiteOrm().b(list);
+    int count = LiteOrmHelper.getInstance().getLiteOrm().update(list);
     return count > 0;
   }
 
@@ -127,9 +127,9 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
     // gives null.
     if (citys == null) return null;
 
-    d_2<CityBean> builder = new d_2<>(CityBean.class);
-    builder.a("fcountryaqicode", citys.fcountryaqicode);
-    List<CityBean> cityBeans = LiteOrmHelper.getInstance().getLiteOrm().a(builder);
+    QueryBuilder<CityBean> builder = new QueryBuilder<>(CityBean.class);
+    builder.whereEquals("fcountryaqicode", citys.fcountryaqicode);
+    List<CityBean> cityBeans = LiteOrmHelper.getInstance().getLiteOrm().query(builder);
     if (!cityBeans.isEmpty()) {
       CityBean bean = cityBeans.get(0);
       return bean;
@@ -260,21 +260,21 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
 
   // Removes stored cities matching 莱芜, re-saves the city list order and restores the current city if it was removed.
   public void cleanupCityList() {
-    d_2<CityBean> builder = new d_2<>(CityBean.class);
+    QueryBuilder<CityBean> builder = new QueryBuilder<>(CityBean.class);
     // The %…% pattern matches names containing the text anywhere, not only exact names.
-    builder.a("fcityname LIKE ?", new Object[]{"%莱芜%"});
-    List<CityBean> cityBeans = LiteOrmHelper.getInstance().getLiteOrm().a(builder);
+    builder.where("fcityname LIKE ?", new Object[]{"%莱芜%"});
+    List<CityBean> cityBeans = LiteOrmHelper.getInstance().getLiteOrm().query(builder);
     if (cityBeans != null && cityBeans.size() > 0) {
-      LiteOrmHelper.getInstance().getLiteOrm().c(cityBeans);
+      LiteOrmHelper.getInstance().getLiteOrm().delete(cityBeans);
       boolean isDelete = CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm()).removeCity(cityBeans);
       if (isDelete) {
         LogUtils.logWarn("MainPresenter","批量删除成功");
       }
       List<CityBean> cityList = getCityManager().getCityList();
       if (cityList == null) {
-        d_2<CityBean> builder2 = new d_2<>(CityBean.class);
-        builder2.a("fcityname LIKE ?", new Object[]{"%济南%"});
-        List<CityBean> cityBeans2 = LiteOrmHelper.getInstance().getLiteOrm().a(builder2);
+        QueryBuilder<CityBean> builder2 = new QueryBuilder<>(CityBean.class);
+        builder2.where("fcityname LIKE ?", new Object[]{"%济南%"});
+        List<CityBean> cityBeans2 = LiteOrmHelper.getInstance().getLiteOrm().query(builder2);
 
         if (cityBeans2 != null && cityBeans2.size() > 1) {
           cityList.add(1, cityBeans2.get(0));

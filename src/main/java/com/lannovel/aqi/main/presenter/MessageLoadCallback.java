@@ -10,8 +10,8 @@ import java.util.List;
 
 import com.lannovel.aqi.main.view.MessageView;
 
-import core.request.callback.RequestCallback;
-import core.request.callback.RequestOwner;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 
 /**
  * Handles the new-message fetch. It shows the first local page and advances the stored timestamp.
@@ -20,7 +20,7 @@ class MessageLoadCallback extends RequestCallback<MsgListInfoEntity> {
   final MessagePresenter presenter;
   final ProcessPrefer prefer;
 
-  MessageLoadCallback(MessagePresenter presenter, RequestOwner owner,ProcessPrefer prefer) {
+  MessageLoadCallback(MessagePresenter presenter, CallbackOwner owner,ProcessPrefer prefer) {
     super(owner);
     this.presenter = presenter;
     this.prefer = prefer;

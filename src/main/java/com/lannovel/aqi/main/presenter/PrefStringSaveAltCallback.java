@@ -4,7 +4,7 @@ import com.dradenix.requestcore.MJException;
 import com.dradenix.requestcore.entity.RcResponse;
 import com.dradenix.tool.preferences.ProcessPrefer;
 
-import core.request.callback.RequestCallback;
+import com.dradenix.requestcallback.RequestCallback;
 
 /**
  * Saves key as the client id only after the request succeeds. On failure the stored id stays as it

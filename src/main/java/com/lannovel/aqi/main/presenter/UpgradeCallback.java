@@ -8,17 +8,17 @@ import com.dradenix.requestcore.entity.BaseResult;
 
 import java.util.Date;
 
-import core.request.callback.UiLifeCycle;
-import core.request.callback.UiRequestCallback;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 
 /**
  * Shows the upgrade prompt at most once per day, unless the update is forced.
  */
-class UpgradeCallback extends UiRequestCallback<UpgradeEntity> {
+class UpgradeCallback extends RequestCallback<UpgradeEntity> {
 
     final UpgradePresenter presenter;
 
-    UpgradeCallback(UpgradePresenter presenter, UiLifeCycle uiLifeCycle) {
+    UpgradeCallback(UpgradePresenter presenter, CallbackOwner uiLifeCycle) {
         super(uiLifeCycle);
         this.presenter = presenter;
     }

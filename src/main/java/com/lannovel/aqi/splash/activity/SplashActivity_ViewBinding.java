@@ -15,7 +15,7 @@ public final class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.ivBk = Utils.b(source, 2131230908, "field 'ivBk'", ImageView.class);
+    target.ivBk = Utils.findOptionalViewAsType(source, 2131230908, "field 'ivBk'", ImageView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class TutorialActivity_ViewBinding implements Unbinder {
   public TutorialActivity_ViewBinding(TutorialActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = Utils.c(source, 2131231361, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = Utils.c(source, 2131230899, "field 'mIndicator'", CirclePageIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, 2131231361, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, 2131230899, "field 'mIndicator'", CirclePageIndicator.class);
   }
 
   @Override

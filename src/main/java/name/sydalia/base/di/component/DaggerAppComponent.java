@@ -11,9 +11,9 @@ import name.sydalia.base.di.module.AppModuleProvideContextFactory;
 import name.sydalia.base.di.module.AppModuleProvideLiteOrmFactory;
 
 public final class DaggerAppComponent implements AppComponent {
-  private d.a.a_2<Context> contextProvider;
-  private d.a.a_2<Application> applicationProvider;
-  private d.a.a_2<c.b.a.a_2> liteOrmProvider;
+  private javax.inject.Provider<Context> contextProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<com.litesuits.orm.LiteOrm> liteOrmProvider;
 
   /**
    * Only Builder.build creates instances, after checking that an AppModule is set.
@@ -30,14 +30,14 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
 
     this.contextProvider =
-        dagger.internal.a_2.a(AppModuleProvideContextFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppModuleProvideContextFactory.create(builder.appModule));
 
     this.applicationProvider =
-        dagger.internal.a_2.a(AppModuleProvideApplicationFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppModuleProvideApplicationFactory.create(builder.appModule));
 
     // applicationProvider must be assigned first, since this factory takes it.
     this.liteOrmProvider =
-        dagger.internal.a_2.a(AppModuleProvideLiteOrmFactory.create(builder.appModule, applicationProvider));
+        dagger.internal.DoubleCheck.provider(AppModuleProvideLiteOrmFactory.create(builder.appModule, applicationProvider));
   }
 
   public static final class Builder {

@@ -4,7 +4,7 @@ import com.dradenix.model.api.AqiApi;
 
 import dagger.internal.Preconditions;
 
-public final class ActivityModuleProvideModelFactory implements dagger.internal.b_2<AqiApi> {
+public final class ActivityModuleProvideModelFactory implements dagger.internal.Factory<AqiApi> {
   private final ActivityModule module;
 
   public ActivityModuleProvideModelFactory(ActivityModule module) {
@@ -20,7 +20,7 @@ public final class ActivityModuleProvideModelFactory implements dagger.internal.
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.b_2<AqiApi> create(ActivityModule module) {
+  public static dagger.internal.Factory<AqiApi> create(ActivityModule module) {
     return new ActivityModuleProvideModelFactory(module);
   }
 }

@@ -22,13 +22,13 @@ public class AppModule {
         return application;
     }
 
-    c.b.a.a_2 provideLiteOrm(Application application) {
+    com.litesuits.orm.LiteOrm provideLiteOrm(Application application) {
 
         // Uses the parameter, not the field; the file name must match the one in DatabaseCopier
         // and LiteOrmHelper.
-        c.b.a.a_2 liteOrm = c.b.a.a_2.a(application, "lannovel.db");
+        com.litesuits.orm.LiteOrm liteOrm = com.litesuits.orm.LiteOrm.newSingleInstance(application, "lannovel.db");
         LogUtils.initTag("mIsDebug " + debuggable);
-        liteOrm.a(debuggable);
+        liteOrm.setDebugged(debuggable);
         return liteOrm;
     }
 

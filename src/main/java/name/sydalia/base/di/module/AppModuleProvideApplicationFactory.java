@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-public final class AppModuleProvideApplicationFactory implements dagger.internal.b_2<Application> {
+public final class AppModuleProvideApplicationFactory implements dagger.internal.Factory<Application> {
   private final AppModule module;
 
   public AppModuleProvideApplicationFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class AppModuleProvideApplicationFactory implements dagger.internal
         module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.b_2<Application> create(AppModule module) {
+  public static dagger.internal.Factory<Application> create(AppModule module) {
     return new AppModuleProvideApplicationFactory(module);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-public final class AppModuleProvideContextFactory implements dagger.internal.b_2<Context> {
+public final class AppModuleProvideContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
   public AppModuleProvideContextFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class AppModuleProvideContextFactory implements dagger.internal.b_2
     return Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.b_2<Context> create(AppModule module) {
+  public static dagger.internal.Factory<Context> create(AppModule module) {
     return new AppModuleProvideContextFactory(module);
   }
 }

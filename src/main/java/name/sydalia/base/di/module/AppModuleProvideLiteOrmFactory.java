@@ -4,18 +4,18 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-public final class AppModuleProvideLiteOrmFactory implements dagger.internal.b_2<c.b.a.a_2> {
+public final class AppModuleProvideLiteOrmFactory implements dagger.internal.Factory<com.litesuits.orm.LiteOrm> {
   private final AppModule module;
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public AppModuleProvideLiteOrmFactory(AppModule module,
-      d.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public c.b.a.a_2 get() {
+  public com.litesuits.orm.LiteOrm get() {
     // applicationProvider is read on every get(); a null from provideLiteOrm throws
     // NullPointerException with this message.
     return Preconditions.checkNotNull(
@@ -23,8 +23,8 @@ public final class AppModuleProvideLiteOrmFactory implements dagger.internal.b_2
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.b_2<c.b.a.a_2> create(AppModule module,
-      d.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<com.litesuits.orm.LiteOrm> create(AppModule module,
+      javax.inject.Provider<Application> applicationProvider) {
     return new AppModuleProvideLiteOrmFactory(module, applicationProvider);
   }
 }

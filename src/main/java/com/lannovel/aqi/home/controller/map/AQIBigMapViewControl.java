@@ -19,7 +19,7 @@ import com.lannovel.aqi.setting.helper.SettingHelper;
 import com.lannovel.aqi.util.ViewUtil;
 import com.dradenix.location.MJLocationSource;
 import com.dradenix.location.entity.MJLocation;
-import com.dradenix.location.provider.LocationStore;
+import com.dradenix.location.provider.HistoryLocationHelper;
 import com.dradenix.tool.AppTool;
 import com.dradenix.tool.DisplayUtil;
 
@@ -196,7 +196,7 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
     private LatLng getCenterLatLng() {
         // The device location is used only when the area is the location city and a stored
         // location exists; otherwise the city centre from cityBean is used.
-        MJLocation location = LocationStore.getLocation(getContext(), MJLocationSource
+        MJLocation location = HistoryLocationHelper.getHistoryLocation(getContext(), MJLocationSource
                 .EPA_LOCATION);
         LatLng latLng;
         AreaInfo info = getData();

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Getui push SDK's GTTransmitMessage (com.igexin.sdk.message), which no registry
+ * serves: a plain stand-in for a pass-through message, whose payload the app reads itself.
+ */
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage extends GTPushMessage {
+
+    private final String taskId;
+    private final String messageId;
+    private final byte[] payload;
+
+    public GTTransmitMessage(String appid, String pkgName, String clientId, String taskId, String messageId,
+            byte[] payload) {
+        super(appid, pkgName, clientId);
+        this.taskId = taskId;
+        this.messageId = messageId;
+        this.payload = payload;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}
