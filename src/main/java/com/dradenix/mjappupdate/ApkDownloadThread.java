@@ -21,6 +21,8 @@ class ApkDownloadThread extends Thread{
         if (callback.updater.isApkDownloaded(callback.apkFile) && MD5Util.getFileMD5(callback.apkFile).equals(callback.updater.data.fileSign)) {
             EventBusCenter.getInstance().post("downloadfinish");
             callback.updater.installApk(apkFile);
+        } else {
+            EventBusCenter.getInstance().post("downloadfail");
         }
     }
 }

@@ -117,7 +117,7 @@ public abstract class AppUpdater {
                     file);
 
             intent.setDataAndType(photoURI, "application/vnd.android.package-archive");
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         ContextHolder.getContext().startActivity(intent);
         onInstallStateChanged(true);

@@ -64,7 +64,7 @@ public class ForceUpdater extends AppUpdater {
         String localMd5 = MD5Util.getFileMD5(apkFile);
 
         if (!(isApkDownloaded && localMd5.equals(data.fileSign))) {
-            if (DeviceTool.isNetworkConnected()) {
+            if (DeviceTool.isNetworkAvailable()) {
                 downloadApk(apkFile, data.url);
             } else {
                 ToastUtils.showToast("无网络链接");

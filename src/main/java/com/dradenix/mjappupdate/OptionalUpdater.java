@@ -26,6 +26,8 @@ public class OptionalUpdater extends AppUpdater {
             } else {
                 EventBusManager.getInstance().post(new UpdateAvailableEvent(this));
             }
+        } else {
+            EventBusManager.getInstance().post(finishEvent);
         }
     }
 
@@ -69,7 +71,7 @@ public class OptionalUpdater extends AppUpdater {
         }
         if (isApkDownloaded && localMd5.equals(data.fileSign)) {
             installApk(targetFile);
-        } else if (DeviceTool.isNetworkConnected()) {
+        } else if (DeviceTool.isNetworkAvailable()) {
             downloadApk(apkFile, data.url);
         } else {
             ToastUtils.showToast("无网络链接");

@@ -70,7 +70,7 @@ public class ShareManager implements ShareBaseListener {
     @SuppressWarnings("WeakerAccess"/*synthetic access*/)
     final void dispatchShare(Activity activity, ShareChannelType channelType, ShareRealContent content, ShareChannelListener listener) {
         // fromType must already be set by startShare; if it is null, this line throws.
-        com.orhanobut.logger.d_2.b("MJThirdShareManager", "ShareFromType:" + fromType.toString());
+        com.orhanobut.logger.Logger.d("MJThirdShareManager", "ShareFromType:" + fromType.toString());
         this.channelType = channelType;
         statistics.recordShareStart(content, channelType, fromType);
         // Registered before launching so the result can be reported through IAPIShare for this

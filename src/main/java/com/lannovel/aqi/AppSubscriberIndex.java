@@ -12,7 +12,6 @@ import com.lannovel.aqi.home.data.AreaInfo;
 import com.lannovel.aqi.home.data.MapScreenShotEvent;
 import com.lannovel.aqi.home.fragment.AqiWeatherFragment;
 import com.lannovel.aqi.index.TabIndexFragment;
-import com.lannovel.aqi.index.activity.CityCompareDelegate;
 import com.lannovel.aqi.index.fragment.CityCompareFragment;
 import com.lannovel.aqi.index.fragment.CityListFragment;
 import com.lannovel.aqi.main.MainActivity;
@@ -73,7 +72,7 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
                 new SubscriberMethodInfo("onMessageTip", MsgInfoEntity.Msg.class, ThreadMode.MAIN),
         }));
 
-        register(new SimpleSubscriberInfo(CityCompareDelegate.class, true, new SubscriberMethodInfo[]{
+        register(new SimpleSubscriberInfo(com.lannovel.aqi.index.activity.CityCompareFragment.class, true, new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("onEventThreeCityCompare", ThreeCityCompareBean.class, ThreadMode.MAIN),
         }));
 

@@ -1,6 +1,7 @@
 package com.lannovel.mjpushmodule;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -38,6 +39,7 @@ import name.sydalia.base.provider.CityManager;
  * payloads into local notifications, and logs command results.
  */
 public class MJIntentService extends GTIntentService {
+    static final String PUSH_CHANNEL_ID = "push";
 
     @Override
     public void onReceiveServicePid(Context context, int i) {
@@ -124,11 +126,19 @@ public class MJIntentService extends GTIntentService {
             // gets its own entry instead of replacing the last. The cast keeps the low 32 bits and
             // can be negative: 1,700,000,000,000 ms becomes -807,049,216.
             int NOTIFY_ID = (int) System.currentTimeMillis();
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.d("空气质量发布");
-            builder.a(PendingIntent.getActivity(ContextHolder.getContext(), NOTIFY_ID, intent, Intent.FLAG_ACTIVITY_NEW_TASK));
+            // From Android 8 a notification shows only on a channel.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager channelManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                channelManager.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL_ID, "空气质量发布", NotificationManager.IMPORTANCE_HIGH));
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, PUSH_CHANNEL_ID);
+            builder.setTicker("空气质量发布");
+            // The activity is started from outside an activity, so it needs a new task; Android 12
+            // and later require the PendingIntent to say it is immutable.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            builder.setContentIntent(PendingIntent.getActivity(ContextHolder.getContext(), NOTIFY_ID, intent, PendingIntent.FLAG_IMMUTABLE));
             String content = pushData.getDesc();
-            builder.b(content);
+            builder.setContentText(content);
             String title = "";
             // A null or empty title falls back to the fixed heading.
             if (TextUtils.isEmpty(pushData.getTitle()) || pushData.getTitle() == null || pushData.getTitle().equals("")) {
@@ -136,10 +146,10 @@ public class MJIntentService extends GTIntentService {
             } else {
                 title = pushData.getTitle();
             }
-            builder.c(title);
-            builder.a(System.currentTimeMillis());
+            builder.setContentTitle(title);
+            builder.setWhen(System.currentTimeMillis());
             int currentApiVersion = Build.VERSION.SDK_INT;
-            builder.a(R.drawable.push_small);
+            builder.setSmallIcon(R.drawable.push_small);
             // vivo 机型额外设置大图标
             if (isVivoDevice()) {
                 BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -150,8 +160,8 @@ public class MJIntentService extends GTIntentService {
                 Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.drawable.push, opts);
                 builder.setLargeIcon(bm);
             }
-            builder.b(1);
-            Notification notification = builder.a();
+            builder.setDefaults(Notification.DEFAULT_SOUND);
+            Notification notification = builder.build();
             // Assignment replaces every flag the builder set, leaving only auto-cancel, which
             // dismisses the notification on tap.
             notification.flags = Notification.FLAG_AUTO_CANCEL;

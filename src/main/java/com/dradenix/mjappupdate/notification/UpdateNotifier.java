@@ -1,10 +1,14 @@
 package com.dradenix.mjappupdate.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.dradenix.mjappupdate.R;
 import com.dradenix.mjappupdate.UpdateDownloader;
@@ -32,7 +36,9 @@ public class UpdateNotifier {
 		if (targetFile != null) {
 			FileUtils.clearDirectory(targetFile.getAbsolutePath());
 		}
-		notification = new Notification(R.drawable.ic_launcher, DeviceTool.getString2(R.string.is_downloading), System.currentTimeMillis());
+		// Android 8+ shows a notification only on a channel, so it is built with the channel id.
+		notification = new NotificationCompat.Builder(ContextHolder.getContext(), "app_update").setSmallIcon(R.drawable.ic_launcher)
+				.setTicker(DeviceTool.getString2(R.string.is_downloading)).build();
 		// The ongoing flag keeps the user from swiping the notification away during the download.
 		notification.flags = Notification.FLAG_ONGOING_EVENT;
 		remoteViews = new RemoteViews(DeviceInfo.getUniqueId(), R.layout.notification_item);
@@ -41,6 +47,8 @@ public class UpdateNotifier {
 		remoteViews.setProgressBar(R.id.notificationProgress, 100, 0, false);
 		notification.contentView = remoteViews;
 		manager = (NotificationManager) ContextHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+			manager.createNotificationChannel(new NotificationChannel("app_update", DeviceTool.getString2(R.string.update_channel), NotificationManager.IMPORTANCE_LOW));
 		// The layout id doubles as the notification id. ProgressHandler and DownloadListener use
 		// the same id to update and cancel it.
 		manager.notify(R.layout.notification_item, notification);

@@ -54,7 +54,7 @@ public class QQLoginActivity extends FragmentActivity {
     // resultCode: 1 success, 2 failure, 3 cancel
     private void notifyLoginResult(int resultCode, ThirdLoginInfo loginInfo) {
         // The callback keeps a strong reference to this activity and later runs on its UI thread.
-        APIManager.registerApi(IAPILogin.class, new QQLoginCallback(this, resultCode, loginInfo));
+        APIManager.getApi(IAPILogin.class, new QQLoginCallback(this, resultCode, loginInfo));
     }
 
     // main methods ***********************************************************

@@ -37,7 +37,7 @@ public class QQShareActivity extends FragmentActivity {
             activity.finish();
         }
 
-        APIManager.registerApi(IAPIShare.class, new ShareCallback(this, resultCode));
+        APIManager.getApi(IAPIShare.class, new ShareCallback(this, resultCode));
     }
 
     // main methods *******************************************************************

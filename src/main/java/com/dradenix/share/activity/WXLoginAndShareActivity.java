@@ -35,7 +35,7 @@ public class WXLoginAndShareActivity extends Activity implements IWXAPIEventHand
     // resultCode: 1 success, 2 failure, 3 cancel
     private void notifyResult(int resultCode) {
         // Share results only; login results go through LoginPresenter.
-        APIManager.registerApi(IAPIShare.class, new ShareResultCallback(this, resultCode));
+        APIManager.getApi(IAPIShare.class, new ShareResultCallback(this, resultCode));
     }
 
     private void startShare(Context context, ShareRealContent content, ShareChannelType channel) {

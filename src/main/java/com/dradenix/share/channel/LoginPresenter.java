@@ -63,7 +63,7 @@ public class LoginPresenter {
 	 * The result and info are held by the callback until APIManager supplies an IAPILogin.
 	 */
 	public void deliverLoginResult(int result, ThirdLoginInfo info) {
-		APIManager.registerApi(IAPILogin.class, new LoginCallback(this, result,
+		APIManager.getApi(IAPILogin.class, new LoginCallback(this, result,
 				info));
 	}
 

@@ -8,37 +8,37 @@ public class ShareContent {
     private Bitmap thumbnail;
     private boolean shareable;
     private Uri imageUri;
-	private String text;
+	private String filePath;
     /**
-     * Stays -1 when the four-argument constructor is used, meaning no result code was given.
+     * Stays -1 when the four-argument constructor is used, meaning no mask.
      */
-    private int resultCode = -1;
+    private int maskResId = -1;
 
-    public ShareContent(Bitmap thumbnail, int resultCode, Uri imageUri, boolean shareable, String text) {
-        this.resultCode = resultCode;
+    public ShareContent(Bitmap thumbnail, int maskResId, Uri imageUri, boolean shareable, String filePath) {
+        this.maskResId = maskResId;
         this.imageUri = imageUri;
         this.thumbnail = thumbnail;
         this.shareable = shareable;
-        this.text = text;
+        this.filePath = filePath;
     }
 
-    public ShareContent(Bitmap thumbnail, Uri imageUri, boolean shareable, String text) {
+    public ShareContent(Bitmap thumbnail, Uri imageUri, boolean shareable, String filePath) {
         this.imageUri = imageUri;
         this.thumbnail = thumbnail;
         this.shareable = shareable;
-        this.text = text;
+        this.filePath = filePath;
     }
 
-    public int getResultCode() {
-        return resultCode;
+    public int getMaskResId() {
+        return maskResId;
     }
 
     /**
-     * True when the thumbnail is missing or recycled, or the text is null or empty. imageUri and
+     * True when the thumbnail is missing or recycled, or the file path is null or empty. imageUri and
      * shareable are not checked.
      */
     public boolean isIncomplete() {
-        return thumbnail == null || thumbnail.isRecycled() || TextUtils.isEmpty(text);
+        return thumbnail == null || thumbnail.isRecycled() || TextUtils.isEmpty(filePath);
     }
 
     public boolean isShareable() {
@@ -49,8 +49,8 @@ public class ShareContent {
         return thumbnail;
     }
 
-    public String getText() {
-        return text;
+    public String getFilePath() {
+        return filePath;
     }
 
     public Uri getImageUri() {

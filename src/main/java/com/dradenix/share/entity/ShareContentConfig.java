@@ -1,5 +1,7 @@
 package com.dradenix.share.entity;
 
+import androidx.collection.ArrayMap;
+
 import java.io.Serializable;
 
 /**
@@ -13,14 +15,14 @@ public class ShareContentConfig implements Serializable {
     private ShareRealContent wxTimelineContent;
     private ShareRealContent weiboContent;
 
-    public b.b.b_2<ShareChannelType, ShareContentType> channelContentTypes = new b.b.b_2<ShareChannelType, ShareContentType>();
+    public ArrayMap<ShareChannelType, ShareContentType> channelContentTypes = new ArrayMap<ShareChannelType, ShareContentType>();
     private ShareRealContent messageContent;
 
     /**
      * realContents is positional: wxFriend, wxTimeline, qq, weibo, message. build() passes them in
      * that order. Fewer than five throws ArrayIndexOutOfBoundsException.
      */
-    private ShareContentConfig(b.b.b_2<ShareChannelType, ShareContentType> contentTypes, ShareRealContent... realContents) {
+    private ShareContentConfig(ArrayMap<ShareChannelType, ShareContentType> contentTypes, ShareRealContent... realContents) {
         wxFriendContent = realContents[0];
         wxTimelineContent = realContents[1];
         qqContent = realContents[2];
@@ -32,7 +34,7 @@ public class ShareContentConfig implements Serializable {
         channelContentTypes = contentTypes;
     }
 
-    private void applyContentTypes(b.b.b_2<ShareChannelType, ShareContentType> contentTypes) {
+    private void applyContentTypes(ArrayMap<ShareChannelType, ShareContentType> contentTypes) {
         if (contentTypes != null) {
             wxFriendContent.contentType = (contentTypes.get(ShareChannelType.WX_FRIEND));
             wxTimelineContent.contentType = (contentTypes.get(ShareChannelType.WX_TIMELINE));
@@ -66,7 +68,7 @@ public class ShareContentConfig implements Serializable {
 
     public static class Builder {
 
-        public b.b.b_2<ShareChannelType, ShareContentType> channelContentTypes = new b.b.b_2<ShareChannelType, ShareContentType>();
+        public ArrayMap<ShareChannelType, ShareContentType> channelContentTypes = new ArrayMap<ShareChannelType, ShareContentType>();
         private ShareRealContent qqContent;
         private ShareRealContent weiboContent;
         private ShareRealContent wxTimelineContent;

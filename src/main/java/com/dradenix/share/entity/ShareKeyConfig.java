@@ -2,7 +2,7 @@ package com.dradenix.share.entity;
 
 import android.text.TextUtils;
 
-import com.orhanobut.logger.d_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 分享平台的 key 配置
@@ -24,11 +24,11 @@ public class ShareKeyConfig {
      */
     public static String getQqAppId() {
 
-        // An empty or null key is reported through d_2.a and a placeholder string is returned
+        // An empty or null key is reported through Logger.e and a placeholder string is returned
         // instead, so these getters never return null or empty. The two getters below follow the
         // same pattern.
         if (TextUtils.isEmpty(qqAppId)) {
-            d_2.a(
+            Logger.e(
                     "ShareNewConfig",
                     new Exception("keyQQ null"));
             return "YOUR_QQ_APP_ID";
@@ -43,7 +43,7 @@ public class ShareKeyConfig {
     public static String getWeixinAppId() {
 
         if (TextUtils.isEmpty(weixinAppId)) {
-            d_2.a(
+            Logger.e(
                     "ShareNewConfig",
                     new Exception("keyWeixin null"));
             return "YOUR_WEIXIN_APP_ID";
@@ -57,7 +57,7 @@ public class ShareKeyConfig {
     public static String getWeixinSecret() {
 
         if (TextUtils.isEmpty(weixinSecret)) {
-            d_2.a(
+            Logger.e(
                     "ShareNewConfig",
                     new Exception("keyWeixinSecret null"));
             return "YOUR_WEIXIN_SECRET";

@@ -10,5 +10,7 @@ public interface ShareChannelListener {
 
     void onShareSuccess(ShareChannelType type);
 
-    void onShareFailure(ShareChannelType type);
+    void onShareError(ShareChannelType type);
+
+    void onShareCancel(ShareChannelType type);
 }

@@ -11,13 +11,15 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
+
 import com.dradenix.share.R;
 import com.dradenix.share.entity.ShareChannelType;
 import com.dradenix.share.entity.ShareContentType;
 import com.dradenix.tool.DeviceTool;
 import com.dradenix.tool.ToastUtils;
 import com.dradenix.tool.drawable.SelectorDrawable;
-import com.orhanobut.logger.d_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -28,13 +30,13 @@ import java.util.ArrayList;
 public class SharePlatform extends Dialog {
     private GridView gridView;
     // 显示的平台
-    private b.b.b_2<ShareChannelType, ShareContentType> contentTypes;
+    private ArrayMap<ShareChannelType, ShareContentType> contentTypes;
     private ArrayList<ChannelItem> channelItems = new ArrayList<>();
     private ChannelSelectListener listener;
 
     private static long lastClickTime;
 
-    public SharePlatform(Activity context, b.b.b_2<ShareChannelType, ShareContentType> contentTypes, ChannelSelectListener listener) {
+    public SharePlatform(Activity context, ArrayMap<ShareChannelType, ShareContentType> contentTypes, ChannelSelectListener listener) {
         super(context, R.style.Daily_datail_windws);
         View view = LayoutInflater.from(context).inflate(R.layout.popup_share_platforms, null);
         this.contentTypes = contentTypes;
@@ -75,7 +77,7 @@ public class SharePlatform extends Dialog {
         if (contentTypes == null) {
             return;
         }
-        d_2.b("mShareChannelType", "" + contentTypes.size() + "---");
+        Logger.d("mShareChannelType", "" + contentTypes.size() + "---");
 
         if (contentTypes.containsKey(ShareChannelType.WX_FRIEND)) {
             // 微信好友

@@ -35,7 +35,7 @@ class ShareBitmapTask extends PriorityRunnable {
         Canvas canvas = new Canvas(resultBitmap);
         // Without the overlay bitmap the share fails before anything is drawn.
         if (this.fragment.shareBitmap == null) {
-            this.fragment.shareCallback.onResult(false);
+            this.fragment.shareCallback.onContentLoaded(false);
             return;
         }
         canvas.drawColor(this.fragment.getResources().getColor(R.color.color_eeeff0));
@@ -44,7 +44,7 @@ class ShareBitmapTask extends PriorityRunnable {
             Bitmap bitmap = (Bitmap) this.fragment.bitmaps.get(i);
             // One null bitmap aborts the image and leaves bitmaps uncleared.
             if (bitmap == null) {
-                this.fragment.shareCallback.onResult(false);
+                this.fragment.shareCallback.onContentLoaded(false);
                 return;
             }
             canvas.drawBitmap(bitmap, 0.0f, (float) y, null);
@@ -61,7 +61,7 @@ class ShareBitmapTask extends PriorityRunnable {
         canvas.restore();
         ShareContent mShareContent = new ShareContent(resultBitmap, null, false, this.fragment.shareText);
         boolean success = ShareImageUtil.saveShareImage(this.fragment.getContext(), mShareContent);
-        this.fragment.shareCallback.onResult(success);
+        this.fragment.shareCallback.onContentLoaded(success);
         // Cleared only after a complete run, whether or not the save succeeded.
         this.fragment.bitmaps.clear();
     }

@@ -30,6 +30,8 @@ import java.util.List;
 import me.yokeyword.indexablerv.IndexableLayout;
 import me.yokeyword.indexablerv.SimpleHeaderAdapter;
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+
 import name.sydalia.base.BaseActivity;
 import name.sydalia.base.di.component.AppComponent;
 import name.sydalia.base.di.module.ActivityModule;
@@ -62,7 +64,7 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
     private void initListeners() {
         cityListAdapter.setListener(new HotCityItemClickListener(this));
         lvHotSearchResultList.setOnItemClickListener(new SearchResultItemClickListener(this));
-        e.a.a.a.d_2.a(this, new KeyboardVisibilityListener(this));
+        KeyboardVisibilityEvent.setEventListener(this, new KeyboardVisibilityListener(this));
         etSearchCity.addTextChangedListener(new SearchTextWatcher(this));
     }
 
@@ -72,7 +74,7 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
         cityBean.fcitynameShi = "定位";
         cityBean.fcityname = "定位";
         cityList.add(cityBean);
-        indexLayout.a(new SimpleHeaderAdapter<>(cityListAdapter, "", "#", cityList));
+        indexLayout.addHeaderAdapter(new SimpleHeaderAdapter<>(cityListAdapter, "", "#", cityList));
     }
 
     final boolean hasLocationPermission() {
@@ -132,7 +134,7 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
 
     @Override
     public void showCities(List<CityBean> cities) {
-        cityListAdapter.addItems(cities);
+        cityListAdapter.setDatas(cities);
     }
 
     @Override
@@ -222,7 +224,7 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
             addLocationItem();
         }
         indexLayout.setAdapter(cityListAdapter);
-        indexLayout.b();
+        indexLayout.setOverlayStyle_Center();
         presenter.loadAllCities();
 
         searchResultAdapter = new CitySearchResultAdapter(this);

@@ -2,7 +2,9 @@ package com.lannovel.aqi.main.activity;
 
 import android.view.View;
 
-class KeyboardVisibilityListener implements e.a.a.a.e_2 {
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
+class KeyboardVisibilityListener implements KeyboardVisibilityEventListener {
     final HotCityActivity activity;
 
     KeyboardVisibilityListener(HotCityActivity activity) {

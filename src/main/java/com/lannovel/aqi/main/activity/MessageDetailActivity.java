@@ -35,10 +35,10 @@ public class MessageDetailActivity extends BaseActivity<AqiPresenter> implements
         if (TextUtils.isEmpty(html)) {
             return "";
         }
-        Element document = Jsoup.a(html);
-        for (Element item : document.e("img")) {
-            item.a_6("width", "100%");
-            item.a_6("height", "auto");
+        Element document = Jsoup.parse(html);
+        for (Element item : document.select("img")) {
+            item.attr("width", "100%");
+            item.attr("height", "auto");
         }
         return document.toString();
     }

@@ -10,10 +10,10 @@ import com.lannovel.aqi.main.presenter.MessagePresenter;
 import com.lannovel.aqi.main.view.MessageView;
 import com.dradenix.model.entity.MsgInfoEntity;
 import com.dradenix.multiplestatuslayout.MJMultipleStatusLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.a_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import name.sydalia.base.BaseActivity;
 import name.sydalia.base.di.component.AppComponent;
 import name.sydalia.base.di.module.ActivityModule;
 
-public class MessageListActivity extends BaseActivity<MessagePresenter> implements MessageView, c_2, a_2 {
+public class MessageListActivity extends BaseActivity<MessagePresenter> implements MessageView, OnRefreshListener, OnLoadMoreListener {
     ListView listView;
     SmartRefreshLayout refreshLayout;
     MJMultipleStatusLayout mJMultipleStatusLayout;
@@ -33,7 +33,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     }
 
     @Override
-    public void a(h refreshFooter) {
+    public void onRefresh(RefreshLayout refreshFooter) {
         presenter.fetchNewMessages();
     }
 
@@ -44,7 +44,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     }
 
     @Override
-    public void b(h refreshLayout1) {
+    public void onLoadMore(RefreshLayout refreshLayout1) {
         presenter.loadLocalMessages();
     }
 
@@ -57,7 +57,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
         listView.setAdapter(messageAdapter);
         listView.setOnItemClickListener(new MessageListActivityItemClickListener(this, msgList));
         if (refreshLayout != null) {
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -77,8 +77,8 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((a_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         presenter.fetchNewMessages();
     }
 
@@ -93,7 +93,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     @Override
     public void hideLoadingMessages() {
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lannovel.aqi.R;
 import com.dradenix.multiplestatuslayout.MJMultipleStatusLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MessageListActivity_ViewBinding implements Unbinder {
   private MessageListActivity target;

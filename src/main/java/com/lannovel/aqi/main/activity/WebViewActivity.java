@@ -56,7 +56,7 @@ public class WebViewActivity extends FragmentActivity {
         statusLayout = (MJMultipleStatusLayout) findViewById(R.id.statusLayout);
         webView = (WebView) findViewById(R.id.web_view);
         titleBar.setTitleText(title);
-        StatusBarUtil.b(this, ContextHolder.getContext().getResources().getColor(R.color.holo_blue_bright));
+        StatusBarUtil.setColorNoTranslucent(this, ContextHolder.getContext().getResources().getColor(R.color.holo_blue_bright));
         initWebView();
     }
 

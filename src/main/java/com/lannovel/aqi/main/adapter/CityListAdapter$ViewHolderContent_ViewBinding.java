@@ -17,7 +17,7 @@ public class CityListAdapter$ViewHolderContent_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvName =
-                Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CityListAdapter$ViewHolderTitle_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvTitle =
-                Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

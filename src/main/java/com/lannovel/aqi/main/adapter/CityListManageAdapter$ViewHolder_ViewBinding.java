@@ -20,28 +20,28 @@ public class CityListManageAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.holder = target;
 
         target.ivDel =
-                Utils.c(source, R.id.iv_del, "field 'ivDel'",
+                Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'ivDel'",
                         RelativeLayout.class);
         target.tvAddress =
-                Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
         target.tvUpdateTime =
-                Utils.c(source, R.id.tv_update_time, "field 'tvUpdateTime'",
+                Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'",
                         TextView.class);
         target.tvAqiLeveltext =
-                Utils.c(source, R.id.tv_aqi_leveltext, "field 'tvAqiLeveltext'",
+                Utils.findRequiredViewAsType(source, R.id.tv_aqi_leveltext, "field 'tvAqiLeveltext'",
                         TextView.class);
         target.tvAqiValue =
-                Utils.c(source, R.id.tv_aqi_value, "field 'tvAqiValue'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_aqi_value, "field 'tvAqiValue'", TextView.class);
         target.ivSort =
-                Utils.c(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
         target.imgAqiLevel =
-                Utils.c(source, R.id.img_aqi_level, "field 'imgAqiLevel'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.img_aqi_level, "field 'imgAqiLevel'", ImageView.class);
         target.aqiLayout =
-                Utils.c(source, R.id.aqi_layout, "field 'aqiLayout'", RelativeLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.aqi_layout, "field 'aqiLayout'", RelativeLayout.class);
         target.aqiValueLayout =
-                Utils.c(source, R.id.aqi_value_lay, "field 'aqiValueLayout'", LinearLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.aqi_value_lay, "field 'aqiValueLayout'", LinearLayout.class);
         target.tvDeleteAffirm =
-                Utils.c(source, R.id.tv_delete_affirm, "field 'tvDeleteAffirm'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_delete_affirm, "field 'tvDeleteAffirm'", TextView.class);
     }
 
     @Override

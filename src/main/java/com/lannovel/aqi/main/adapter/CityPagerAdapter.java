@@ -2,7 +2,7 @@ package com.lannovel.aqi.main.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.lannovel.aqi.home.fragment.AqiWeatherFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import name.sydalia.base.provider.CityBean;
 
-public class CityPagerAdapter extends y {
+public class CityPagerAdapter extends FragmentPagerAdapter {
 
     public CityPagerAdapter(FragmentManager fm, List<CityBean> cities) {
         super(fm);

@@ -3,7 +3,7 @@ package com.lannovel.aqi.main.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.lannovel.aqi.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,11 +16,11 @@ public class MessageListAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title =
-                Utils.c(source, R.id.title, "field 'title'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.time =
-                Utils.c(source, R.id.time, "field 'time'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
         target.content =
-                Utils.c(source, 2131230799, "field 'content'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     }
 
     @Override

@@ -22,13 +22,13 @@ public class HintDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         // No title bar. The second argument is the theme handed to setStyle.
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131558583);
-        b(false);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.HintDialog);
+        setCancelable(false);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(2131361844, container, false);
+        return inflater.inflate(R.layout.fragment_hint_dialog, container, false);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -43,9 +43,9 @@ public class HintDialogFragment extends DialogFragment {
             if (activity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) activity;
                 mainActivity.onHintConfirmed();
-                w().dismiss();
+                requireDialog().dismiss();
             }
         });
-        tvCancel.setOnClickListener(v -> w().dismiss());
+        tvCancel.setOnClickListener(v -> requireDialog().dismiss());
     }
 }

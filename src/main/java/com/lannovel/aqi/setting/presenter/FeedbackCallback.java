@@ -7,7 +7,7 @@ import com.lannovel.aqi.R;
 import com.dradenix.requestcore.MJException;
 import com.dradenix.requestcore.entity.RcResponse;
 
-import app.request.callback.RequestCallback;
+import com.dradenix.requestcallback.RequestCallback;
 
 /**
  * Reports the outcome of a feedback request to the presenter's view. The context is null-checked

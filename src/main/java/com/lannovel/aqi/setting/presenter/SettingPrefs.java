@@ -4,8 +4,9 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import name.sydalia.base.mvp.BasePresenter;
+import name.sydalia.base.mvp.MvpView;
 
-public final class SettingPrefs extends BasePresenter<Object> {
+public final class SettingPrefs extends BasePresenter<MvpView> {
 
     /**
      * Both flags are read from the default shared preferences. Each one is false when its key has

@@ -5,16 +5,17 @@ import android.text.TextUtils;
 import com.dradenix.dialog.MJDialog;
 import com.dradenix.model.entity.Data;
 import com.dradenix.model.entity.UpgradeEntity;
+import com.dradenix.requestcore.MJException;
 import com.dradenix.tool.ToastUtils;
 
-import app.request.callback.EntityCallback;
-import app.request.callback.RequestHost;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 
-class UpgradeCallback extends EntityCallback<UpgradeEntity> {
+class UpgradeCallback extends RequestCallback<UpgradeEntity> {
     final UpgradePresenter presenter;
     final MJDialog dialog;
 
-    UpgradeCallback(UpgradePresenter presenter, RequestHost host, MJDialog dialog) {
+    UpgradeCallback(UpgradePresenter presenter, CallbackOwner host, MJDialog dialog) {
         super(host);
         this.presenter = presenter;
         this.dialog = dialog;
@@ -36,5 +37,11 @@ class UpgradeCallback extends EntityCallback<UpgradeEntity> {
         dialog.dismiss();
         // 弹出Toast,提示已经是最新版本
         ToastUtils.showToast("已经是最新版本");
+    }
+
+    @Override
+    protected void onFailed(MJException e) {
+        // The owner toasts the failure; the loading dialog closes here as well.
+        dialog.dismiss();
     }
 }
