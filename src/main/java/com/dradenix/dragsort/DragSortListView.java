@@ -74,6 +74,8 @@ public class DragSortListView extends ListView {
         }
         dragPos = position;
         downY = y;
+        // The drawer or any other parent must not take the gesture over while a row moves.
+        getParent().requestDisallowInterceptTouchEvent(true);
         floatView = getChildAt(position - getFirstVisiblePosition());
         if (floatView != null) {
             floatView.setAlpha(0.7f);

@@ -33,7 +33,7 @@ public class WXLoginAndShareActivity extends Activity implements IWXAPIEventHand
     private ShareChannelType shareChannel;
 
     // resultCode: 1 success, 2 failure, 3 cancel
-    private void notifyResult(int resultCode) {
+    void notifyResult(int resultCode) {
         // Share results only; login results go through LoginPresenter.
         APIManager.getApi(IAPIShare.class, new ShareResultCallback(this, resultCode));
     }

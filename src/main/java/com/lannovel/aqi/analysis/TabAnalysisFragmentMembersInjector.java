@@ -9,13 +9,13 @@ import name.sydalia.base.BaseFragmentMembersInjector;
  * create.
  */
 public final class TabAnalysisFragmentMembersInjector implements MembersInjector<TabAnalysisFragment> {
-    private final d.a.a_2<AnalysisPresenter> presenterProvider;
+    private final javax.inject.Provider<AnalysisPresenter> presenterProvider;
 
-    public TabAnalysisFragmentMembersInjector(d.a.a_2<AnalysisPresenter> presenterProvider) {
+    public TabAnalysisFragmentMembersInjector(javax.inject.Provider<AnalysisPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<TabAnalysisFragment> create(d.a.a_2<AnalysisPresenter> presenterProvider) {
+    public static MembersInjector<TabAnalysisFragment> create(javax.inject.Provider<AnalysisPresenter> presenterProvider) {
         return new TabAnalysisFragmentMembersInjector(presenterProvider);
     }
 

@@ -26,7 +26,7 @@ public class TabAnalysisFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from source, so the layout must contain all of
     // these views.
     target.mStatusView = Utils.findRequiredView(source, R.id.bar_root_view, "field 'mStatusView'");
-    target.titleBar = Utils.c(source, R.id.titleBar, "field 'titleBar'", MJTitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", MJTitleBar.class);
     calendarButton = Utils.findRequiredView(source, R.id.calendar, "method 'onClick'");
     calendarButton.setOnClickListener(new CalendarClickDelegate(this, target));
     monthRankButton = Utils.findRequiredView(source, R.id.month_rank, "method 'onClick'");

@@ -18,7 +18,7 @@ class TabHomeAddClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Sends the add-city click on to the fragment.
     this.fragment.onClick();
   }

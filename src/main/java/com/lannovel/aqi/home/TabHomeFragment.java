@@ -29,7 +29,7 @@ import com.lannovel.aqi.ui.widget.BadgeView;
 import com.lannovel.aqi.ui.widget.a.GuidePrefs;
 import com.lannovel.aqi.ui.widget.a.GuideView;
 import com.lannovel.aqi.util.FullWidthLayoutHelper;
-import com.igexin.push.R;
+import com.lannovel.aqi.R;
 import com.dradenix.share.ShareImageUtil;
 import com.dradenix.share.ShareManager;
 import com.dradenix.share.entity.ShareChannelType;
@@ -101,7 +101,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
   @Override protected void setupComponent(AppComponent appComponent, ActivityModule module) {
     DaggerTabHomeComponent.builder()
         .setContextModule(module)
-        .setAppComponent(appComponent)
+        .appComponent(appComponent)
         .build()
         .inject(this);
   }
@@ -149,7 +149,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
     // to the pager.
     mFragmentManager = getChildFragmentManager();
     pagerAdapter = new CityPagerAdapter(mFragmentManager, new ArrayList<>());
-    pagerAdapter.a(dataSetObserver);
+    pagerAdapter.registerDataSetObserver(dataSetObserver);
     // The city list is loaded 100 ms later on this thread's looper. The task holds the fragment
     // strongly and is not cancelled.
     new Handler().postDelayed(new TabHomeRefreshTask(this), 100L);
@@ -161,7 +161,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
   @Override public void onDestroy() {
     super.onDestroy();
     // Detaches the shared observer from whichever adapter is current at this point.
-    pagerAdapter.c(dataSetObserver);
+    pagerAdapter.unregisterDataSetObserver(dataSetObserver);
   }
 
   @Override public void onHiddenChanged(boolean hidden) {
@@ -241,13 +241,13 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
    * adapter.
    */
   public void attachPresenter() {// 去掉所有的 fragment
-    FragmentTransaction ft = mFragmentManager.a();
-    for (Fragment fragment : mFragmentManager.c()) {
+    FragmentTransaction ft = mFragmentManager.beginTransaction();
+    for (Fragment fragment : mFragmentManager.getFragments()) {
       if (fragment != null)
-        ft.d(fragment);
+        ft.remove(fragment);
     }
-    ft.b();
-    mFragmentManager.b();
+    ft.commit();
+    mFragmentManager.executePendingTransactions();
   }
 
   public int getTitleBarHeight() {
@@ -275,7 +275,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
   public void onCityChanged(CityBean bean) {
     LogUtils.logWarn(TAG, "update new city "+bean.fprovince);
 
-    pager.a(1, false);
+    pager.setCurrentItem(1, false);
     // The indicator count is refreshed from the presenter before index 1 is selected.
     indicatorPage.setCount(presenter.getCityCount());
     indicatorPage.setSelection(1);
@@ -296,7 +296,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
     int currentIndex = presenter.indexOfCity(defaultCity);
     // A negative index (city not found) or one past the adapter's count is ignored.
     if (currentIndex >= 0 && currentIndex < pagerAdapter.getCount()) {
-      pager.a(currentIndex, false);
+      pager.setCurrentItem(currentIndex, false);
     }
   }
 
@@ -314,9 +314,9 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
     attachPresenter();
     // The observer moves from the old adapter to the new one so only the current adapter reports
     // changes.
-    pagerAdapter.c(dataSetObserver);
+    pagerAdapter.unregisterDataSetObserver(dataSetObserver);
     pagerAdapter = new CityPagerAdapter(mFragmentManager, new ArrayList<>());
-    pagerAdapter.a(dataSetObserver);
+    pagerAdapter.registerDataSetObserver(dataSetObserver);
     for (CityBean bean : cityBeans) {
       Log.d(TAG, "refillCityBeans: bean name "+bean.fcityname);
     }
@@ -351,12 +351,12 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
 
   @Override public void setSelectedIndex(int index) {
     if (pager!=null)
-      pager.a(index, false);
+      pager.setCurrentItem(index, false);
     indicatorPage.setSelection(index);
   }
 
   private void bindListeners() {
-    pager.a(new TabHomePageChangeListener(this));
+    pager.addOnPageChangeListener(new TabHomePageChangeListener(this));
     ivAqiShare.setOnClickListener(new TabHomeShareListener(this));
   }
 
@@ -386,7 +386,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
     // Follows the tag format FragmentPagerAdapter gives its pages, e.g. pager id 7 and item 2 give
     // "android:switcher:7:2".
     String fragmentTag = "android:switcher:" + pager.getId() + ":" + currentItem;
-    Fragment fragmentByTag = mFragmentManager.a(fragmentTag);
+    Fragment fragmentByTag = mFragmentManager.findFragmentByTag(fragmentTag);
     // If the page is not found or is another type, no image is prepared but the share still
     // starts.
     if (fragmentByTag instanceof AqiWeatherFragment) {

@@ -26,19 +26,19 @@ public class TabHomeFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the view is missing from the layout.
     target.mRoot = Utils.findRequiredView(source, 2131230934, "field 'mRoot'");
-    target.mTvCity = Utils.c(source, 2131231224, "field 'mTvCity'", TextView.class);
-    target.tvAqiValue = Utils.c(source, 2131231196, "field 'tvAqiValue'", TextView.class);
-    target.ivAqiShare = Utils.c(source, 2131230907, "field 'ivAqiShare'", ImageView.class);
-    target.ivMsgCenter = Utils.c(source, 2131230919, "field 'ivMsgCenter'", ImageView.class);
-    target.llHomeTitleBar = Utils.c(source, 2131230980, "field 'llHomeTitleBar'", LinearLayout.class);
+    target.mTvCity = Utils.findRequiredViewAsType(source, 2131231224, "field 'mTvCity'", TextView.class);
+    target.tvAqiValue = Utils.findRequiredViewAsType(source, 2131231196, "field 'tvAqiValue'", TextView.class);
+    target.ivAqiShare = Utils.findRequiredViewAsType(source, 2131230907, "field 'ivAqiShare'", ImageView.class);
+    target.ivMsgCenter = Utils.findRequiredViewAsType(source, 2131230919, "field 'ivMsgCenter'", ImageView.class);
+    target.llHomeTitleBar = Utils.findRequiredViewAsType(source, 2131230980, "field 'llHomeTitleBar'", LinearLayout.class);
     target.viewStatusBar = Utils.findRequiredView(source, 2131231362, "field 'viewStatusBar'");
     view = Utils.findRequiredView(source, 2131230904, "field 'ivAdd' and method 'onClick'");
-    target.ivAdd = Utils.a(view, 2131230904, "field 'ivAdd'", ImageView.class);
+    target.ivAdd = Utils.castView(view, 2131230904, "field 'ivAdd'", ImageView.class);
     // The view is kept so unbind can remove its click listener.
     ivAddView = view;
     view.setOnClickListener(new TabHomeAddClickListener(this, target));
-    target.indicatorPage = Utils.c(source, 2131231027, "field 'indicatorPage'", PageIndicatorView.class);
-    target.pager = Utils.c(source, 2131231028, "field 'pager'", ViewPager.class);
+    target.indicatorPage = Utils.findRequiredViewAsType(source, 2131231027, "field 'indicatorPage'", PageIndicatorView.class);
+    target.pager = Utils.findRequiredViewAsType(source, 2131231028, "field 'pager'", ViewPager.class);
   }
 
   @Override

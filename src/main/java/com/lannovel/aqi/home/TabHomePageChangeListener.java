@@ -17,7 +17,7 @@ class TabHomePageChangeListener implements ViewPager.OnPageChangeListener {
     fragment = reference;
   }
 
-  @Override public void a(int i) {
+  @Override public void onPageScrollStateChanged(int i) {
   }
 
   @Override public void onPageScrolled(int position, float offset, int offsetPixels) {
@@ -25,7 +25,7 @@ class TabHomePageChangeListener implements ViewPager.OnPageChangeListener {
     fragment.getMainActivity().onHomePageScrolled();
   }
 
-  @Override public void b(int pos) {
+  @Override public void onPageSelected(int pos) {
     LogUtils.logWarn("TabHomeFragment", "onPageSelected " + pos);
     fragment.currentPage = pos;
     fragment.pageSelectedByUser = true;
@@ -43,7 +43,7 @@ class TabHomePageChangeListener implements ViewPager.OnPageChangeListener {
       fragment.tvAqiValue.setText("\u5168\u90e8\u7ad9\u70b9");
     }
 
-    EventBus.getDefault().b(currentCity);
+    EventBus.getDefault().post(currentCity);
 
     // Replaced on each selection so the label always opens the page now shown.
     fragment.tvAqiValue.setOnClickListener(new CityClickListener(this, currentCity));

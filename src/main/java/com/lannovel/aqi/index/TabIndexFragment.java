@@ -95,8 +95,8 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         TabFragmentInjectorImpl.Builder builder = TabFragmentInjectorImpl.builder();
-        builder.setAppModule(activityModule);
-        builder.setAppComponent(appComponent);
+        builder.setDataModule(activityModule);
+        builder.setAppModule(appComponent);
         builder.build().inject(this);
     }
 
@@ -145,17 +145,17 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
     public void showAreaDetail(AreaInfo areaInfo) {
         // A null area is ignored, so the map and the stored area keep their old values.
         if (areaInfo != null) {
-            mapControl.locateArea(areaInfo);
+            mapControl.setData(areaInfo);
             this.areaInfo = areaInfo;
-            // Always loads the AQI layer, whatever pollutant the radio group shows.
-            mapControl.loadArea(areaInfo, AqiValueType.AQI);
+            // Loads the layer of the pollutant the radio group shows.
+            mapControl.loadArea(areaInfo, valueType);
         }
     }
 
     @Override
     public void showCurrentArea(AreaInfo areaInfo) {
         if (areaInfo != null) {
-            mapControl.locateArea(areaInfo);
+            mapControl.setData(areaInfo);
         }
     }
 
@@ -169,24 +169,24 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
         super.onViewCreated(view, savedInstanceState);
         // The binding must have filled the views and the injector the presenter before this runs.
         FullWidthLayoutHelper.fitLayoutHeight(mStatusView);
-        mapControl.attachLegendView(llRoot);
+        mapControl.attachTo(llRoot);
         mapControl.setStateCallback(new MapVisibilityListener(this));
         // initMap runs before createMap, and the state callback is registered before both so no
         // loading change is missed.
         mapControl.initMap();
-        if (presenter.getLocationInfo() != null) {
-            boolean isLocationCity = presenter.getLocationInfo().isLocationCity;
+        if (presenter.getCurrentCity2() != null) {
+            boolean isLocationCity = presenter.getCurrentCity2().isLocationCity;
             mapControl.setLoading(isLocationCity);
         }
         mapControl.createMap(savedInstanceState);
-        // Marker status 2 takes the station path here and in onPollutantChecked.
+        // Marker status 2 takes the station path here and in onCheckedChanged.
         if (mapControl.getMarkerStatus() == 2) {
-            presenter.showStationMapState();
+            presenter.reportCurrentCity();
         } else {
-            presenter.refreshMapState();
+            presenter.reportLocationCity();
         }
         // The selection is set before the listener is attached, so this initial check does not
-        // call onPollutantChecked.
+        // call onCheckedChanged.
         rgRadioGroup.setCheckWithoutNotif(R.id.radio_aqi);
         rbAqiView.setVisibility(View.VISIBLE);
         rgRadioGroup.setOnCheckedChangeListener(this);
@@ -260,7 +260,7 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
 
 
     public void onCitySelected(CityBean cityBean) {
-        presenter.refreshMapState();
+        presenter.reportLocationCity();
     }
 
     /**
@@ -268,16 +268,16 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChangeMap(CityBean changedCityId) {
-        presenter.refreshMapState();
+        presenter.reportLocationCity();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThreeCityCompare(AreaInfo areaInfo) {
-        mapControl.locateArea(areaInfo);
+        mapControl.setData(areaInfo);
     }
 
     public void refreshMap() {
-        presenter.refreshMapState();
+        presenter.reportLocationCity();
     }
 
     public void dismissTipPopup() {
@@ -287,7 +287,7 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
     }
 
     @Override
-    public void onPollutantChecked(MJRadioGroup mjRadioGroup, int checkedId) {
+    public void onCheckedChanged(MJRadioGroup mjRadioGroup, int checkedId) {
         // An unknown id falls back to AQI with no indicator shown, because every indicator is
         // hidden first.
         AqiValueType aqiType = AqiValueType.AQI;

@@ -52,7 +52,7 @@ public final class TabSettingFragment extends BaseFragment<LanguagePresenter> im
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         // Injects the LanguagePresenter through the Dagger component built from the app and
         // activity modules.
-        DaggerTabSettingFragmentComponent.builder().setAppModule(activityModule).appComponent(
+        DaggerTabSettingFragmentComponent.builder().setAppModule(activityModule).setNetworkModule(
                 appComponent).build().inject(this);
     }
 
@@ -113,7 +113,7 @@ public final class TabSettingFragment extends BaseFragment<LanguagePresenter> im
                 break;
             case R.id.tv_know_more:
                 EventManager.getInstance().log(EVENT_TAG.CLICK_ABOUT_RELEASENOTES);
-                AppRouter.openShowInfo(getActivity(), getString(R.string.table_about), "content_publish.txt");
+                AppRouter.openShowInfo(getActivity(), getString(R.string.table_release_note), "content_publish.txt");
                 break;
             case R.id.tv_aqi_desc:
                 EventManager.getInstance().log(EVENT_TAG.CLICK_ABOUT_AQINOTES);

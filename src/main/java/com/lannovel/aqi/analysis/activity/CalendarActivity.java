@@ -104,8 +104,8 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter> implements
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         DaggerCalendarActivityComponent.builder()
-                .activityModule(activityModule)
-                .baseDependency(appComponent)
+                .setActivityModule(activityModule)
+                .setBaseDependency(appComponent)
                 .build()
                 .inject(this);
     }
@@ -170,7 +170,7 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter> implements
     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
 
         selectedDate = new int[]{year, monthOfYear, dayOfMonth};
-        mCalendarView.b(year,monthOfYear,dayOfMonth);
+        mCalendarView.toSpecifyDate(year,monthOfYear,dayOfMonth);
         StringBuffer sb = new StringBuffer();
         sb.append((year) + "年").append((monthOfYear) + "月");
         mSelectDate.setText(sb.toString());
@@ -196,16 +196,16 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter> implements
         // Used as {year, month, day}. This same array becomes selectedDate and is handed to
         // CalendarDayDecorator. Later selections replace selectedDate with new arrays, so the
         // decorator keeps comparing against this first date.
-        int[] currentDate = com.othershe.calendarview.c.a_2.a();
+        int[] currentDate = com.othershe.calendarview.utils.CalendarUtil.getCurrentDate();
         selectedDate = currentDate;
 
         // Dates go in as dot-joined strings without zero padding. For example, year 2024, month 5,
         // day 7 gives "2024.5" and "2024.5.7".
-        mCalendarView.a(currentDate[0] + "." + currentDate[1])
-                .b(currentDate[0] + "." + currentDate[1] + "." + currentDate[2])
-                .a("2016.1", currentDate[0] + "." + currentDate[1])
-                .a(R.layout.view_tag, new CalendarDayDecorator(this, currentDate))
-                .i();
+        mCalendarView.setInitDate(currentDate[0] + "." + currentDate[1])
+                .setSingleDate(currentDate[0] + "." + currentDate[1] + "." + currentDate[2])
+                .setStartEndDate("2016.1", currentDate[0] + "." + currentDate[1])
+                .setOnCalendarViewAdapter(R.layout.view_tag, new CalendarDayDecorator(this, currentDate))
+                .init();
 
         mCalendarView.setOnPagerChangeListener(new MonthChangeListener(this));
         mCalendarView.setOnSingleChooseListener(new DaySelectListener(this));
@@ -315,18 +315,18 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter> implements
      * first to the last date of the selected month's calendar page.
      */
     final void requestCalendarData() {
-        List<com.othershe.calendarview.a.b_2> dateList = com.othershe.calendarview.c.a_2.a(selectedDate[0], selectedDate[1]);
+        List<com.othershe.calendarview.bean.DateBean> dateList = com.othershe.calendarview.utils.CalendarUtil.getMonthDate(selectedDate[0], selectedDate[1]);
         // Nothing is requested when the list is null or empty, or when there is no current city.
         if (dateList == null || dateList.isEmpty()) {
             return;
         }
-        com.othershe.calendarview.a.b_2 startDate = dateList.get(0);
-        com.othershe.calendarview.a.b_2 endDate = dateList.get(dateList.size() - 1);
+        com.othershe.calendarview.bean.DateBean startDate = dateList.get(0);
+        com.othershe.calendarview.bean.DateBean endDate = dateList.get(dateList.size() - 1);
 
         // Unpadded and dash-joined. For example, {2024, 4, 28} gives "2024-4-28", unlike the
         // padded yyyy/MM/dd used to match entries.
-        String dateBeginStr = startDate.c()[0] + "-" + startDate.c()[1] + "-" + startDate.c()[2];
-        String dateEndStr = endDate.c()[0] + "-" + endDate.c()[1] + "-" + endDate.c()[2];
+        String dateBeginStr = startDate.getSolar()[0] + "-" + startDate.getSolar()[1] + "-" + startDate.getSolar()[2];
+        String dateEndStr = endDate.getSolar()[0] + "-" + endDate.getSolar()[1] + "-" + endDate.getSolar()[2];
 
         if (currentCity != null) {
             presenter.loadCalendarData("" + currentCity.fcountryaqicode, dateBeginStr, dateEndStr);
@@ -357,7 +357,7 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter> implements
         // Must be stored before the calendar and panel refresh, since the cell decorator and
         // updateAqiPanel both read aqiData.
         this.aqiData = aqiData;
-        mCalendarView.l();
+        mCalendarView.refresh();
         updateAqiPanel();
     }
 

@@ -2,7 +2,7 @@ package com.lannovel.aqi.analysis.activity;
 
 import com.lannovel.aqi.analysis.calendar.CalendarPresenter;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import name.sydalia.base.BaseActivityMembersInjector;
@@ -11,13 +11,13 @@ import name.sydalia.base.BaseActivityMembersInjector;
  * Injects the presenter of CalendarActivity through BaseActivityMembersInjector.
  */
 public final class CalendarActivity_MembersInjector implements MembersInjector<CalendarActivity> {
-  private final a_2<CalendarPresenter> provider;
+  private final Provider<CalendarPresenter> provider;
 
-  public CalendarActivity_MembersInjector(a_2<CalendarPresenter> provider) {
+  public CalendarActivity_MembersInjector(Provider<CalendarPresenter> provider) {
     this.provider = provider;
   }
 
-  public static MembersInjector<CalendarActivity> create(a_2<CalendarPresenter> provider) {
+  public static MembersInjector<CalendarActivity> create(Provider<CalendarPresenter> provider) {
     return new CalendarActivity_MembersInjector(provider);
   }
 

@@ -14,7 +14,7 @@ import com.lannovel.aqi.util2.PollutantSpans;
 /**
  * Calendar view customisation, represents bottom text and background
  */
-class CalendarDayDecorator implements com.othershe.calendarview.b.a_2 {
+class CalendarDayDecorator implements com.othershe.calendarview.listener.CalendarViewAdapter {
     /**
      * selectedDate is the date given at construction. It is only read here, never changed.
      */
@@ -27,8 +27,8 @@ class CalendarDayDecorator implements com.othershe.calendarview.b.a_2 {
     }
 
     @Override
-    public TextView[] a(View convertView, com.othershe.calendarview.a.b_2 date) {
-        int[] selectedItemDate = date.c();
+    public TextView[] convertView(View convertView, com.othershe.calendarview.bean.DateBean date) {
+        int[] selectedItemDate = date.getSolar();
         CalendarAqiData.CalendarBean.CalendarItemBean resultModel = activity.findItemForDate(selectedItemDate);
 
         // Text and visibility are reset for every cell before any data is applied.

@@ -7,7 +7,7 @@ import android.view.View;
  * Calendar view response to user interaction
  * @see MonthChangeListener
  */
-class DaySelectListener implements com.othershe.calendarview.b.d_2 {
+class DaySelectListener implements com.othershe.calendarview.listener.OnSingleChooseListener {
     final CalendarActivity activity;
 
     DaySelectListener(CalendarActivity activity) {
@@ -15,8 +15,8 @@ class DaySelectListener implements com.othershe.calendarview.b.d_2 {
     }
 
     @Override
-    public void a(View view, com.othershe.calendarview.a.b_2 date) {
-        activity.selectedDate = date.c();
+    public void onSingleChoose(View view, com.othershe.calendarview.bean.DateBean date) {
+        activity.selectedDate = date.getSolar();
         activity.updateAqiPanel();
     }
 }

@@ -5,7 +5,7 @@ import java.util.Calendar;
 /**
  * Bridge listener of: Calendar month pager change event
  */
-class MonthChangeListener implements com.othershe.calendarview.b.c_2 {
+class MonthChangeListener implements com.othershe.calendarview.listener.OnPagerChangeListener {
     final CalendarActivity activity;
 
     MonthChangeListener(CalendarActivity activity) {
@@ -13,7 +13,7 @@ class MonthChangeListener implements com.othershe.calendarview.b.c_2 {
     }
 
     @Override
-    public void a(int[] date) {
+    public void onPagerChanged(int[] date) {
         activity.mSelectDate.setText(date[0] + "\u5e74" + date[1] + "\u6708");
 
         Calendar now = Calendar.getInstance();
@@ -25,7 +25,7 @@ class MonthChangeListener implements com.othershe.calendarview.b.c_2 {
 
         // The visible month changed, so request its data.
         activity.requestCalendarData();
-        activity.mCalendarView.b(activity.selectedDate[0], activity.selectedDate[1], activity.selectedDate[2]);
+        activity.mCalendarView.toSpecifyDate(activity.selectedDate[0], activity.selectedDate[1], activity.selectedDate[2]);
 
         activity.updateAqiPanel();
     }

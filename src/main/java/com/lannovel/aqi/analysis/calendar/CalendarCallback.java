@@ -2,11 +2,10 @@ package com.lannovel.aqi.analysis.calendar;
 
 import com.lannovel.aqi.R;
 import com.dradenix.model.entity.CalendarAqiData;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 import com.dradenix.requestcore.MJException;
 import com.dradenix.tool.ToastUtils;
-
-import common.http.callback.CallbackOwner;
-import common.http.callback.HttpCallback;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
  * Handles the calendar AQI response for CalendarPresenter; the loading indicator is dismissed on
  * both the success and the failure path.
  */
-class CalendarCallback extends HttpCallback<CalendarAqiData> {
+class CalendarCallback extends RequestCallback<CalendarAqiData> {
 
     final CalendarPresenter calendarPresenter;
 
@@ -25,7 +24,6 @@ class CalendarCallback extends HttpCallback<CalendarAqiData> {
 
     @Override
     protected void onSuccess(CalendarAqiData calendarAqiData) {
-        calendarPresenter.getView().dismissLoading();
         // A null response becomes an empty object, so the view always gets non-null data with a
         // non-null list.
         if (calendarAqiData == null) {
@@ -44,7 +42,9 @@ class CalendarCallback extends HttpCallback<CalendarAqiData> {
             calendarAqiData.data.list=new ArrayList<>();
         }
 
+        // The view is gone when the page closed before the answer came.
         if (calendarPresenter.isViewAttached()) {
+            calendarPresenter.getView().dismissLoading();
             calendarPresenter.getView().showCalendarData(calendarAqiData);
         }
     }
@@ -54,7 +54,7 @@ class CalendarCallback extends HttpCallback<CalendarAqiData> {
         // The superclass runs first, then loading is dismissed and the generic network-error toast
         // is shown.
         super.onFailed(e);
-        calendarPresenter.getView().dismissLoading();
+        if (calendarPresenter.isViewAttached()) calendarPresenter.getView().dismissLoading();
         ToastUtils.showToast(R.string.home_get_network_error);
     }
 }

@@ -14,8 +14,8 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 public final class DaggerCalendarActivityComponent implements CalendarActivityComponent {
-    private d.a.a_2<AqiApi> modelProvider;
-    private d.a.a_2<CalendarPresenter> presenterProvider;
+    private javax.inject.Provider<AqiApi> modelProvider;
+    private javax.inject.Provider<CalendarPresenter> presenterProvider;
     private MembersInjector<CalendarActivity> membersInjector;
 
     private DaggerCalendarActivityComponent(DaggerCalendarActivityComponent.Builder builder) {

@@ -17,8 +17,8 @@ import dagger.internal.Preconditions;
  * Builds TabAnalysisFragment's presenter from the model supplied by the ActivityModule.
  */
 public final class DaggerTabAnalysisComponent implements TabAnalysisComponent {
-    private d.a.a_2<AqiApi> modelProvider;
-    private d.a.a_2<AnalysisPresenter> presenterProvider;
+    private javax.inject.Provider<AqiApi> modelProvider;
+    private javax.inject.Provider<AnalysisPresenter> presenterProvider;
     private MembersInjector<TabAnalysisFragment> membersInjector;
 
     private DaggerTabAnalysisComponent(DaggerTabAnalysisComponent.Builder builder) {

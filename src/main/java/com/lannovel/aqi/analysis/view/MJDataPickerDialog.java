@@ -78,9 +78,9 @@ public class MJDataPickerDialog extends AlertDialog implements DatePicker.OnDate
         Calendar calendar = Calendar.getInstance();
         // Queried with the current year and the 1-based current month; the last list entry
         // supplies the date array.
-        List<com.othershe.calendarview.a.b_2> list = com.othershe.calendarview.c.a_2.a(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH)+1);
-        com.othershe.calendarview.a.b_2 bean = list.get(list.size()-1);
-        return bean.c();
+        List<com.othershe.calendarview.bean.DateBean> list = com.othershe.calendarview.utils.CalendarUtil.getMonthDate(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH)+1);
+        com.othershe.calendarview.bean.DateBean bean = list.get(list.size()-1);
+        return bean.getSolar();
     }
 
     /**

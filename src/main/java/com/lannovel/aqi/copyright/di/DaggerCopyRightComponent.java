@@ -69,7 +69,7 @@ public final class DaggerCopyRightComponent implements CopyRightComponent {
       return new DaggerCopyRightComponent(this);
     }
 
-    public Builder setBaseModule(AppComponent baseModule) {
+    public Builder setBaseComponent(AppComponent baseModule) {
       // checkNotNull rejects null immediately, so build never sees a null that was set explicitly.
       this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;

@@ -14,22 +14,20 @@ import com.lannovel.aqi.home.data.AreaInfo;
 import com.lannovel.aqi.home.di.DaggerAqiMapComponent;
 import com.lannovel.aqi.home.presenter.AqiMapPresenter;
 import com.lannovel.aqi.home.view.AqiMapView;
-import com.lannovel.aqi.type.AqiValueType;
 import com.dradenix.model.entity.AqiPointMapEntity;
 import com.dradenix.titlebar.MJTitleBar;
 
-import java.util.List;
-
-import name.sydalia.base.BaseMvpActivity;
+import name.sydalia.base.BaseActivity;
 import name.sydalia.base.di.component.AppComponent;
 import name.sydalia.base.di.module.ActivityModule;
+import name.sydalia.base.provider.AqiValueType;
 import name.sydalia.base.provider.CityBean;
 
 /**
  * 全屏aqi地图
  */
 
-public final class AqiMapActivity extends BaseMvpActivity<AqiMapPresenter>
+public final class AqiMapActivity extends BaseActivity<AqiMapPresenter>
         implements RadioGroup.OnCheckedChangeListener, AqiMapView {
 
     @BindView(R.id.title_bar)
@@ -60,8 +58,8 @@ public final class AqiMapActivity extends BaseMvpActivity<AqiMapPresenter>
     AqiValueType selectedType = AqiValueType.AQI;
 
     @Override
-    protected void setupActivityComponent(AppComponent component, ActivityModule module) {
-        // Injects mPresenter, which onCreate uses right after super.onCreate.
+    protected void setupComponent(AppComponent component, ActivityModule module) {
+        // Injects presenter, which onCreate uses right after super.onCreate.
         DaggerAqiMapComponent.builder()
                 .activityModule(module)
                 .appComponent(component)
@@ -78,16 +76,16 @@ public final class AqiMapActivity extends BaseMvpActivity<AqiMapPresenter>
         super.onCreate(savedInstanceState);
 
         mTitleBar.setTitleText("地图");
-        // mapControl must exist before mPresenter.start(), because showAreaInfo and onCityChanged
+        // mapControl must exist before presenter.start(), because showAreaInfo and onCityChanged
         // use it without a null check.
         mapControl = new AQIBigMapViewControl(this);
         mapControl.attachTo(llRoot);
         // The intent is handed to the presenter before the map is prepared and before the
         // presenter is started.
-        mPresenter.handleIntent(getIntent());
-        mapControl.prepare();
-        mapControl.onCreate(savedInstanceState);
-        mPresenter.start();
+        presenter.handleIntent(getIntent());
+        mapControl.initMap();
+        mapControl.createMap(savedInstanceState);
+        presenter.start();
         // The listener is attached last, so a check made earlier does not reach onCheckedChanged.
         rgRadioGroup.setOnCheckedChangeListener(this);
         rgRadioGroup.setVisibility(View.VISIBLE);
@@ -121,22 +119,22 @@ public final class AqiMapActivity extends BaseMvpActivity<AqiMapPresenter>
                 break;
         }
         selectedType = type;
-        List<AqiPointMapEntity.ResultBean> list = mapControl.getPointList();
-        // Before the points arrive the list is null; only selectedType changes and the map is not
+        AqiPointMapEntity entity = mapControl.getMapEntity();
+        // Before the points arrive the entity is null; only selectedType changes and the map is not
         // redrawn.
-        if (list != null) {
-            mapControl.showPoints(list, type);
+        if (entity != null) {
+            mapControl.updateEntity(entity, type);
         }
     }
 
     @Override
     public void showAreaInfo(AreaInfo info) {
-        mapControl.setAreaInfo(info);
+        mapControl.setData(info);
     }
 
     @Override
     public void onCityChanged(CityBean cityBean) {
         // Only the location-city flag is passed on to the map.
-        mapControl.setLocationCity(cityBean.isLocationCity);
+        mapControl.setLoading(cityBean.isLocationCity);
     }
 }

@@ -69,6 +69,6 @@ public final class AreaForecastDetailActivity extends BaseActivity<AqiDetailPres
         // level-1 gradient.
         llRoot.setBackgroundDrawable(DrawableHelper.getAqiBkGradientDrawable(level));
 
-        StatusBarUtil.a(this);
+        StatusBarUtil.setTransparent(this);
     }
 }

@@ -6,20 +6,22 @@ import name.sydalia.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Applies the presenter provider to each activity through BaseActivityMembersInjector.
  */
 @SuppressWarnings("unchecked")
 public final class AreaForecastDetailActivity_MembersInjector
     implements MembersInjector<AreaForecastDetailActivity> {
-  private final d.a.a_2<AqiDetailPresenter> presenterProvider;
+  private final Provider<AqiDetailPresenter> presenterProvider;
 
-  public AreaForecastDetailActivity_MembersInjector(d.a.a_2<AqiDetailPresenter> presenterProvider) {
+  public AreaForecastDetailActivity_MembersInjector(Provider<AqiDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AreaForecastDetailActivity> create(
-      d.a.a_2<AqiDetailPresenter> presenterProvider) {
+      Provider<AqiDetailPresenter> presenterProvider) {
     return new AreaForecastDetailActivity_MembersInjector(presenterProvider);
   }
 

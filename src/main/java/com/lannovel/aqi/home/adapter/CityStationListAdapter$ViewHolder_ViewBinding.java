@@ -25,25 +25,25 @@ public class CityStationListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvUpdateTime = Utils.c(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.tvValue = Utils.c(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-    target.tvStationDistance = Utils.c(source, R.id.tv_station_distance, "field 'tvStationDistance'", TextView.class);
-    target.aqiValueLayout = Utils.c(source, R.id.aqi_value_layout, "field 'aqiValueLayout'", LinearLayout.class);
-    target.imgAqiLevel = Utils.c(source, R.id.img_aqi_level, "field 'imgAqiLevel'", ImageView.class);
-    target.tvAqiValue = Utils.c(source, R.id.tv_aqi_value, "field 'tvAqiValue'", TextView.class);
-    target.tvValuePM25 = Utils.c(source, R.id.tv_value_pm25, "field 'tvValuePM25'", TextView.class);
-    target.tvValuePM10 = Utils.c(source, R.id.tv_value_pm10, "field 'tvValuePM10'", TextView.class);
-    target.tvValueSO2 = Utils.c(source, R.id.tv_value_so2, "field 'tvValueSO2'", TextView.class);
-    target.tvValueNO2 = Utils.c(source, R.id.tv_value_no2, "field 'tvValueNO2'", TextView.class);
-    target.tvValueO3 = Utils.c(source, R.id.tv_value_o3, "field 'tvValueO3'", TextView.class);
-    target.tvDescriptionPM25 = Utils.c(source, R.id.tv_description_pm25, "field 'tvDescriptionPM25'", TextView.class);
-    target.tvDescriptionPM10 = Utils.c(source, R.id.tv_description_pm10, "field 'tvDescriptionPM10'", TextView.class);
-    target.tvDescriptionSO2 = Utils.c(source, R.id.tv_description_so2, "field 'tvDescriptionSO2'", TextView.class);
-    target.tvDescriptionNO2 = Utils.c(source, R.id.tv_description_no2, "field 'tvDescriptionNO2'", TextView.class);
-    target.tvDescriptionO3 = Utils.c(source, R.id.tv_description_o3, "field 'tvDescriptionO3'", TextView.class);
-    target.tvValueCO = Utils.c(source, R.id.tv_value_co, "field 'tvValueCO'", TextView.class);
-    target.tvMaxPollution = Utils.c(source, R.id.tv_max_pollution, "field 'tvMaxPollution'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvStationDistance = Utils.findRequiredViewAsType(source, R.id.tv_station_distance, "field 'tvStationDistance'", TextView.class);
+    target.aqiValueLayout = Utils.findRequiredViewAsType(source, R.id.aqi_value_layout, "field 'aqiValueLayout'", LinearLayout.class);
+    target.imgAqiLevel = Utils.findRequiredViewAsType(source, R.id.img_aqi_level, "field 'imgAqiLevel'", ImageView.class);
+    target.tvAqiValue = Utils.findRequiredViewAsType(source, R.id.tv_aqi_value, "field 'tvAqiValue'", TextView.class);
+    target.tvValuePM25 = Utils.findRequiredViewAsType(source, R.id.tv_value_pm25, "field 'tvValuePM25'", TextView.class);
+    target.tvValuePM10 = Utils.findRequiredViewAsType(source, R.id.tv_value_pm10, "field 'tvValuePM10'", TextView.class);
+    target.tvValueSO2 = Utils.findRequiredViewAsType(source, R.id.tv_value_so2, "field 'tvValueSO2'", TextView.class);
+    target.tvValueNO2 = Utils.findRequiredViewAsType(source, R.id.tv_value_no2, "field 'tvValueNO2'", TextView.class);
+    target.tvValueO3 = Utils.findRequiredViewAsType(source, R.id.tv_value_o3, "field 'tvValueO3'", TextView.class);
+    target.tvDescriptionPM25 = Utils.findRequiredViewAsType(source, R.id.tv_description_pm25, "field 'tvDescriptionPM25'", TextView.class);
+    target.tvDescriptionPM10 = Utils.findRequiredViewAsType(source, R.id.tv_description_pm10, "field 'tvDescriptionPM10'", TextView.class);
+    target.tvDescriptionSO2 = Utils.findRequiredViewAsType(source, R.id.tv_description_so2, "field 'tvDescriptionSO2'", TextView.class);
+    target.tvDescriptionNO2 = Utils.findRequiredViewAsType(source, R.id.tv_description_no2, "field 'tvDescriptionNO2'", TextView.class);
+    target.tvDescriptionO3 = Utils.findRequiredViewAsType(source, R.id.tv_description_o3, "field 'tvDescriptionO3'", TextView.class);
+    target.tvValueCO = Utils.findRequiredViewAsType(source, R.id.tv_value_co, "field 'tvValueCO'", TextView.class);
+    target.tvMaxPollution = Utils.findRequiredViewAsType(source, R.id.tv_max_pollution, "field 'tvMaxPollution'", TextView.class);
   }
 
   /**

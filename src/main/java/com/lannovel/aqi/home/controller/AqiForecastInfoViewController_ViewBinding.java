@@ -18,12 +18,12 @@ public class AqiForecastInfoViewController_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitleTrend = Utils.c(source, R.id.tv_title_trend, "field 'tvTitleTrend'", TextView.class);
-    target.expandableText = Utils.c(source, R.id.expandable_text, "field 'expandableText'", TextView.class);
-    target.expandCollapse = Utils.c(source, R.id.expand_collapse, "field 'expandCollapse'", ImageButton.class);
-    target.etChangeLog = Utils.c(source, R.id.et_change_log, "field 'etChangeLog'", ExpandableTextView.class);
-    target.ibExpandCollapse = Utils.c(source, R.id.ib_expand_collapse, "field 'ibExpandCollapse'", ImageButton.class);
-    target.flExpandCollapse = Utils.c(source, R.id.fl_expand_collapse, "field 'flExpandCollapse'", FrameLayout.class);
+    target.tvTitleTrend = Utils.findRequiredViewAsType(source, R.id.tv_title_trend, "field 'tvTitleTrend'", TextView.class);
+    target.expandableText = Utils.findRequiredViewAsType(source, R.id.expandable_text, "field 'expandableText'", TextView.class);
+    target.expandCollapse = Utils.findRequiredViewAsType(source, R.id.expand_collapse, "field 'expandCollapse'", ImageButton.class);
+    target.etChangeLog = Utils.findRequiredViewAsType(source, R.id.et_change_log, "field 'etChangeLog'", ExpandableTextView.class);
+    target.ibExpandCollapse = Utils.findRequiredViewAsType(source, R.id.ib_expand_collapse, "field 'ibExpandCollapse'", ImageButton.class);
+    target.flExpandCollapse = Utils.findRequiredViewAsType(source, R.id.fl_expand_collapse, "field 'flExpandCollapse'", FrameLayout.class);
   }
 
   @Override

@@ -15,9 +15,9 @@ public class AqiForecastViewController_ViewBinding implements Unbinder {
   public AqiForecastViewController_ViewBinding(AqiForecastViewController target, View source) {
     this.target = target;
 
-    target.tvTitleAqiForecast = Utils.c(source, R.id.tv_title_aqi_forecast, "field 'tvTitleAqiForecast'", TextView.class);
-    target.tvAqiForecastTime = Utils.c(source, R.id.tv_aqi_forecast_time, "field 'tvAqiForecastTime'", TextView.class);
-    target.llContainer = Utils.c(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.tvTitleAqiForecast = Utils.findRequiredViewAsType(source, R.id.tv_title_aqi_forecast, "field 'tvTitleAqiForecast'", TextView.class);
+    target.tvAqiForecastTime = Utils.findRequiredViewAsType(source, R.id.tv_aqi_forecast_time, "field 'tvAqiForecastTime'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
   }
 
   @Override

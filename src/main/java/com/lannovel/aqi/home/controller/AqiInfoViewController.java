@@ -312,7 +312,7 @@ public class AqiInfoViewController extends ViewController<HomePageEntity.Current
         llRootAqi.setLayoutParams(layoutParams);
 
         paramController = new WeatherParamViewController(getContext());
-        paramController.attachRoot(flAqiParamContainer);
+        paramController.attachTo(flAqiParamContainer);
         //注册EventBus，准备接收事件
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -321,14 +321,14 @@ public class AqiInfoViewController extends ViewController<HomePageEntity.Current
         arcProgress = view.findViewById(R.id.mArcDashBoard);
         float statusBarHeight = DeviceTool.getStatusBarHeight();
         // The top padding keeps the content 8dp below the status bar.
-        int paddingTop = (int) (statusBarHeight + getContext().getResources().getDimension(R.dimen.dp_8));
+        int paddingTop = (int) (statusBarHeight + getContext().getResources().getDimension(R.dimen._8dp));
         view.setPadding(0, paddingTop, 0, 0);
 
     }
 
     @Override
     protected void bindData(HomePageEntity.CurrentBean currentBean) {
-        getView().setBackgroundResource(AqiValueProvider.getAqiBackgroundResNew(currentBean.aqiLevel));
+        getRootView().setBackgroundResource(AqiValueProvider.getAqiBackgroundResNew(currentBean.aqiLevel));
         arcProgress.setStatusDrawable(CommonUtils.getDrawable(AqiValueProvider.getIndexWhiteBg(currentBean.aqiLevel)));
         arcProgress.setMax(500);
         // An AQI of 0 or below draws an empty arc and shows "--" instead of the number.
@@ -383,7 +383,7 @@ public class AqiInfoViewController extends ViewController<HomePageEntity.Current
         tvWind.setText(currentBean.windPowder);
         tvHumidity.setText(currentBean.humidity + "%");
         tvWeather.setText(currentBean.condition);
-        paramController.fillData(toWeatherBean(currentBean));
+        paramController.setData(toWeatherBean(currentBean));
     }
 
     public void updateAddress(CityBean cityBean) {
@@ -418,6 +418,6 @@ public class AqiInfoViewController extends ViewController<HomePageEntity.Current
      * Returns 0 until the view has been laid out.
      */
     public int getRootHeight() {
-        return getView().getHeight();
+        return getRootView().getHeight();
     }
 }

@@ -20,10 +20,10 @@ public class AqiTrendLineViewController_ViewBinding implements Unbinder {
   public AqiTrendLineViewController_ViewBinding(AqiTrendLineViewController target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLink = Utils.c(source, R.id.tv_link, "field 'tvLink'", TextView.class);
-    target.hour24View = Utils.c(source, R.id.hour24_view, "field 'hour24View'", Hour24View.class);
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", TextView.class);
+    target.hour24View = Utils.findRequiredViewAsType(source, R.id.hour24_view, "field 'hour24View'", Hour24View.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
   }
 
   @Override

@@ -21,12 +21,12 @@ public class CityStationLIstViewController_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvNationalStation = Utils.c(source, R.id.tv_national_station, "field 'tvNationalStation'", TextView.class);
-    target.nationalStationListView = Utils.c(source, R.id.national_station_list, "field 'nationalStationListView'", ListView.class);
-    target.tvNonNationalStation = Utils.c(source, R.id.tv_non_national_station, "field 'tvNonNationalStation'", TextView.class);
-    target.nonNationalStationListView = Utils.c(source, R.id.non_national_station_list, "field 'nonNationalStationListView'", ListView.class);
-    target.scrollview = Utils.c(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
-    target.tvNoStation = Utils.c(source, R.id.tv_no_station, "field 'tvNoStation'", TextView.class);
+    target.tvNationalStation = Utils.findRequiredViewAsType(source, R.id.tv_national_station, "field 'tvNationalStation'", TextView.class);
+    target.nationalStationListView = Utils.findRequiredViewAsType(source, R.id.national_station_list, "field 'nationalStationListView'", ListView.class);
+    target.tvNonNationalStation = Utils.findRequiredViewAsType(source, R.id.tv_non_national_station, "field 'tvNonNationalStation'", TextView.class);
+    target.nonNationalStationListView = Utils.findRequiredViewAsType(source, R.id.non_national_station_list, "field 'nonNationalStationListView'", ListView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+    target.tvNoStation = Utils.findRequiredViewAsType(source, R.id.tv_no_station, "field 'tvNoStation'", TextView.class);
   }
 
   @Override

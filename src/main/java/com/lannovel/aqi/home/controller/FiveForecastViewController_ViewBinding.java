@@ -18,7 +18,7 @@ public class FiveForecastViewController_ViewBinding implements Unbinder {
   public FiveForecastViewController_ViewBinding(FiveForecastViewController target, View source) {
     this.target = target;
 
-    target.llContainer = Utils.c(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
   }
 
   @Override

@@ -46,7 +46,7 @@ public class HourForecastViewController extends ViewController<List<HomePageEnti
         // list rather than updating it. The context comes from ContextHolder, not from
         // getContext().
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(ContextHolder.getContext());
-        ((LinearLayoutManager) mLayoutManager).i(LinearLayoutManager.HORIZONTAL);
+        ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(mLayoutManager);
         adapter = new HourlyForecastAdapter(ContextHolder.getContext(), forecast24Hour);
         recyclerView.setAdapter(adapter);

@@ -19,7 +19,7 @@ public class HourForecastViewController_ViewBinding implements Unbinder {
   public HourForecastViewController_ViewBinding(HourForecastViewController target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -18,16 +18,16 @@ public class WeatherParamViewController_ViewBinding implements Unbinder {
   public WeatherParamViewController_ViewBinding(WeatherParamViewController target, View source) {
     this.target = target;
 
-    target.tvTodayWeather = Utils.c(source, R.id.tv_today_weather, "field 'tvTodayWeather'", TextView.class);
-    target.tvTodayLevel = Utils.c(source, R.id.tv_today_level, "field 'tvTodayLevel'", TextView.class);
-    target.tvTodayValue = Utils.c(source, R.id.tv_today_value, "field 'tvTodayValue'", TextView.class);
-    target.tvTodayContaminant = Utils.c(source, R.id.tv_today_contaminant, "field 'tvTodayContaminant'", TextView.class);
-    target.tvTomorrowWeather = Utils.c(source, R.id.tv_tomorrow_weather, "field 'tvTomorrowWeather'", TextView.class);
-    target.tvTomorrowLevel = Utils.c(source, R.id.tv_tomorrow_level, "field 'tvTomorrowLevel'", TextView.class);
-    target.tvTomorrowValue = Utils.c(source, R.id.tv_tomorrow_value, "field 'tvTomorrowValue'", TextView.class);
-    target.tvTomorrowContaminant = Utils.c(source, R.id.tv_tomorrow_contaminant, "field 'tvTomorrowContaminant'", TextView.class);
-    target.tvTodayTemp = Utils.c(source, R.id.tv_today_temp, "field 'tvTodayTemp'", TextView.class);
-    target.tvTomorrowTemp = Utils.c(source, R.id.tv_tomorrow_temp, "field 'tvTomorrowTemp'", TextView.class);
+    target.tvTodayWeather = Utils.findRequiredViewAsType(source, R.id.tv_today_weather, "field 'tvTodayWeather'", TextView.class);
+    target.tvTodayLevel = Utils.findRequiredViewAsType(source, R.id.tv_today_level, "field 'tvTodayLevel'", TextView.class);
+    target.tvTodayValue = Utils.findRequiredViewAsType(source, R.id.tv_today_value, "field 'tvTodayValue'", TextView.class);
+    target.tvTodayContaminant = Utils.findRequiredViewAsType(source, R.id.tv_today_contaminant, "field 'tvTodayContaminant'", TextView.class);
+    target.tvTomorrowWeather = Utils.findRequiredViewAsType(source, R.id.tv_tomorrow_weather, "field 'tvTomorrowWeather'", TextView.class);
+    target.tvTomorrowLevel = Utils.findRequiredViewAsType(source, R.id.tv_tomorrow_level, "field 'tvTomorrowLevel'", TextView.class);
+    target.tvTomorrowValue = Utils.findRequiredViewAsType(source, R.id.tv_tomorrow_value, "field 'tvTomorrowValue'", TextView.class);
+    target.tvTomorrowContaminant = Utils.findRequiredViewAsType(source, R.id.tv_tomorrow_contaminant, "field 'tvTomorrowContaminant'", TextView.class);
+    target.tvTodayTemp = Utils.findRequiredViewAsType(source, R.id.tv_today_temp, "field 'tvTodayTemp'", TextView.class);
+    target.tvTomorrowTemp = Utils.findRequiredViewAsType(source, R.id.tv_tomorrow_temp, "field 'tvTomorrowTemp'", TextView.class);
   }
 
   @Override

@@ -14,15 +14,17 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Wires one AqiWeatherFragment. The ActivityModule supplies the model provider, the model provider
  * feeds the presenter provider, and the presenter provider feeds the fragment's members injector.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAqiWeatherComponent implements AqiWeatherFragmentComponent {
-  private d.a.a_2<AqiApi> modelProvider;
+  private Provider<AqiApi> modelProvider;
 
-  private d.a.a_2<AqiWeatherPresenter> presenterProvider;
+  private Provider<AqiWeatherPresenter> presenterProvider;
 
   private MembersInjector<AqiWeatherFragment> fragmentInjector;
 

@@ -14,6 +14,8 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Wires one AreaForecastDetailActivity. The ActivityModule supplies the model provider, which
  * feeds the AqiDetailPresenter provider, which feeds the activity's members injector.
@@ -21,9 +23,9 @@ import dagger.internal.Preconditions;
 @SuppressWarnings("unchecked")
 public final class DaggerAreaForecastDetailComponent
     implements AreaForecastDetailActivityComponent {
-  private d.a.a_2<AqiApi> modelProvider;
+  private Provider<AqiApi> modelProvider;
 
-  private d.a.a_2<AqiDetailPresenter> presenterProvider;
+  private Provider<AqiDetailPresenter> presenterProvider;
 
   private MembersInjector<AreaForecastDetailActivity> activityInjector;
 

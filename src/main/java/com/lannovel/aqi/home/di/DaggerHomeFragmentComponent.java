@@ -14,15 +14,17 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Wires one CityStationListFragment. The ActivityModule supplies the model provider, which feeds
  * the CityStationListPresenter provider, which feeds the fragment's members injector.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerHomeFragmentComponent implements HomeFragmentComponent {
-  private d.a.a_2<AqiApi> modelProvider;
+  private Provider<AqiApi> modelProvider;
 
-  private d.a.a_2<CityStationListPresenter> presenterProvider;
+  private Provider<CityStationListPresenter> presenterProvider;
 
   private MembersInjector<CityStationListFragment> fragmentInjector;
 

@@ -14,15 +14,17 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Wires one StationTrendDetailItemFragment. The ActivityModule supplies the model provider, which
  * feeds the presenter provider, which feeds the fragment's members injector.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerStationTrendDetailComponent implements StationTrendDetailComponent {
-  private d.a.a_2<AqiApi> modelProvider;
+  private Provider<AqiApi> modelProvider;
 
-  private d.a.a_2<StationTrendDetailItemPresenter> presenterProvider;
+  private Provider<StationTrendDetailItemPresenter> presenterProvider;
 
   private MembersInjector<StationTrendDetailItemFragment> fragmentInjector;
 

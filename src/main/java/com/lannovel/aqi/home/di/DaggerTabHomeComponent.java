@@ -14,15 +14,17 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Wires one TabHomeFragment. The ActivityModule supplies the model provider, which feeds the
  * TabHomePresenter provider, which feeds the fragment's members injector.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerTabHomeComponent implements TabHomeComponent {
-  private d.a.a_2<AqiApi> modelProvider;
+  private Provider<AqiApi> modelProvider;
 
-  private d.a.a_2<TabHomePresenter> presenterProvider;
+  private Provider<TabHomePresenter> presenterProvider;
 
   private MembersInjector<TabHomeFragment> fragmentInjector;
 

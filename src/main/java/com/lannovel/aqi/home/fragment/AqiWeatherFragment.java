@@ -114,7 +114,7 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
 
     @Override
     public void showCurrent(HomePageEntity.CurrentBean currentBean) {
-        aqiInfoController.showCurrent(currentBean);
+        aqiInfoController.setData(currentBean);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
         // A null or empty list hides the whole hourly section instead of showing it blank.
         if (list != null && !list.isEmpty()) {
             hourForecastController.getRootView().setVisibility(View.VISIBLE);
-            hourForecastController.showHourly(list);
+            hourForecastController.setData(list);
         } else {
             hourForecastController.getRootView().setVisibility(View.GONE);
         }
@@ -139,7 +139,7 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
     public void showForecast(List<HomePageEntity.ForecastWeatherData> data) {
         if (data != null && !data.isEmpty()) {
             fiveForecastController.getRootView().setVisibility(View.VISIBLE);
-            fiveForecastController.showForecast(data);
+            fiveForecastController.setData(data);
         } else {
             fiveForecastController.getRootView().setVisibility(View.GONE);
         }
@@ -147,19 +147,19 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
 
     @Override
     public void showTrend24h(HomePageEntity.TrendList24aqiBean trendList24aqiBean) {
-        trendChartController.showTrend24h(trendList24aqiBean);
+        trendChartController.setData(trendList24aqiBean);
     }
 
     @Override
     public void showArea(AreaInfo areaInfo) {
-        EventBus.getDefault().b(areaInfo);
+        EventBus.getDefault().post(areaInfo);
     }
 
     @Override
     public void setAreaInfo(AreaInfo areaInfo) {
         // A null area leaves the map unchanged.
         if (areaInfo != null) {
-            aqiMapController.showArea(areaInfo);
+            aqiMapController.setData(areaInfo);
         }
     }
 
@@ -284,7 +284,7 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThreeCityCompare(AreaInfo areaInfo) {
-        aqiMapController.showArea(areaInfo);
+        aqiMapController.setData(areaInfo);
     }
 
     @Override

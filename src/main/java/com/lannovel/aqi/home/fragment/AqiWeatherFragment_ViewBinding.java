@@ -19,9 +19,9 @@ public final class AqiWeatherFragment_ViewBinding implements Unbinder {
   public AqiWeatherFragment_ViewBinding(AqiWeatherFragment target, View source) {
     this.target = target;
 
-    target.mLlContainer = Utils.c(source, R.id.mLlContainer, "field 'mLlContainer'", LinearLayout.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", MJSwipeRefreshLayout.class);
-    target.svRoot = Utils.c(source, R.id.svRoot, "field 'svRoot'", AqiScrollView.class);
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.mLlContainer, "field 'mLlContainer'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", MJSwipeRefreshLayout.class);
+    target.svRoot = Utils.findRequiredViewAsType(source, R.id.svRoot, "field 'svRoot'", AqiScrollView.class);
   }
 
   @Override

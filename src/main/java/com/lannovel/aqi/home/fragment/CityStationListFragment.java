@@ -50,7 +50,7 @@ public final class CityStationListFragment extends BaseListFragment<CityStationL
         // injects this fragment's presenter.
         DaggerHomeFragmentComponent.Builder builder = DaggerHomeFragmentComponent.builder();
         builder.setContextModule(moduleList);
-        builder.setAppComponent(appComponent);
+        builder.appComponent(appComponent);
         builder.build().inject(this);
     }
 
@@ -65,7 +65,7 @@ public final class CityStationListFragment extends BaseListFragment<CityStationL
         // The controller lays out its views inside the base list's root. The show event is logged
         // only after the view is set up.
         this.listController = new CityStationLIstViewController(getContext());
-        this.listController.initView(getLlRoot());
+        this.listController.attachTo(getLlRoot());
         EventManager.getInstance().log(EVENT_TAG.SHOW_HOMEPAGE_ALLSTATION);
     }
 }

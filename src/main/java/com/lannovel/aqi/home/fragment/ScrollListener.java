@@ -6,7 +6,7 @@ import com.dradenix.tool.log.LogUtils;
 
 import java.util.Locale;
 
-class ScrollListener implements AqiScrollView.OnScrollListener {
+class ScrollListener implements AqiScrollView.ScrollListener {
     final AqiWeatherFragment fragment;
     /**
      * Cached title height. A value of -1 means it has not been read yet.
@@ -30,7 +30,7 @@ class ScrollListener implements AqiScrollView.OnScrollListener {
     public void onScrolled(int l, int t, int oldl, int oldt) {
         // Read again on every scroll while the height is still zero or less.
         if (this.titleHeight <= 0) {
-            this.titleHeight = this.fragment.parentTab.getTitleHeight();
+            this.titleHeight = this.fragment.parentTab.getTitleBarHeight();
         }
         // Locale-independent formatting so parseFloat always gets a '.' decimal separator
         float scale = Float.parseFloat(String.format(Locale.ROOT, "%.2f", new Object[]{Float.valueOf(((float) t) / ((float) (this.titleHeight / 2)))}));
@@ -49,7 +49,7 @@ class ScrollListener implements AqiScrollView.OnScrollListener {
         // shareWidth holds the colour for the clamped alpha, not a width.
         aqiWeatherFragment2.shareWidth = ((AqiWeatherPresenter) aqiWeatherFragment2.presenter).getAqiColor(this.fragment.shareHeight);
         aqiWeatherFragment = this.fragment;
-        aqiWeatherFragment.parentTab.setBackgroundColor(aqiWeatherFragment.shareWidth);
+        aqiWeatherFragment.parentTab.setTitleBarColor(aqiWeatherFragment.shareWidth);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lannovel.aqi.home.presenter;
 import com.dradenix.model.entity.CityStationListEntity;
 import com.dradenix.tool.log.LogUtils;
 
-import common.mvp.request.RequestContext;
+import com.dradenix.requestcallback.CallbackOwner;
 
 import name.sydalia.base.presenter.BaseListRequestCallback;
 import name.sydalia.base.view.PageView;
@@ -15,7 +15,7 @@ import name.sydalia.base.view.PageView;
 
   final CityStationListPresenter presenter;
 
-  CityStationListCallback(CityStationListPresenter presenter, RequestContext requestContext, PageView pageView) {
+  CityStationListCallback(CityStationListPresenter presenter, CallbackOwner requestContext, PageView pageView) {
     super(requestContext, pageView);
     this.presenter = presenter;
   }

@@ -3,22 +3,22 @@ package com.lannovel.aqi.home.presenter;
 import com.dradenix.model.entity.MsgInfoEntity;
 import com.dradenix.requestcore.MJException;
 
-import common.mvp.request.BaseRequestCallback;
-import common.mvp.request.RequestContext;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 
 /**
  * Shows message info on the home view. A null result is ignored.
  */
-class NewMsgCallback extends BaseRequestCallback<MsgInfoEntity> {
+class NewMsgCallback extends RequestCallback<MsgInfoEntity> {
   final AqiWeatherPresenter presenter;
 
-  NewMsgCallback(AqiWeatherPresenter presenter, RequestContext requestContext,
+  NewMsgCallback(AqiWeatherPresenter presenter, CallbackOwner requestContext,
       boolean isFirstRequest) {
     super(requestContext, isFirstRequest);
     this.presenter = presenter;
   }
 
-  @Override protected void onSuccess(MsgInfoEntity result) {
+  @Override protected void onRequestSuccess(MsgInfoEntity result) {
     if (result == null) {
       return;
     }

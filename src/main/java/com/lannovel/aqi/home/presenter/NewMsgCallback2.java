@@ -4,20 +4,20 @@ import com.dradenix.model.entity.MsgInfoEntity;
 import com.dradenix.mjbuscenter.EventBusCenter;
 import com.dradenix.requestcore.MJException;
 
-import common.request.callback.BaseRequestCallback;
-import common.request.callback.RequestOwner;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 
-class NewMsgCallback2 extends BaseRequestCallback<MsgInfoEntity> {
+class NewMsgCallback2 extends RequestCallback<MsgInfoEntity> {
     final TabHomePresenter presenter;
 
-    NewMsgCallback2(TabHomePresenter presenter, RequestOwner requestOwner,
+    NewMsgCallback2(TabHomePresenter presenter, CallbackOwner requestOwner,
                     boolean isShowLoading) {
         super(requestOwner, isShowLoading);
         this.presenter = presenter;
     }
 
     @Override
-    protected void onSuccess(MsgInfoEntity msgInfoEntity) {
+    protected void onRequestSuccess(MsgInfoEntity msgInfoEntity) {
         if (msgInfoEntity == null) {
             return;
         }

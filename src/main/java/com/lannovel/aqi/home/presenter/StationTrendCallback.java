@@ -3,7 +3,7 @@ package com.lannovel.aqi.home.presenter;
 import com.lannovel.aqi.util.ScaleFactory;
 import com.dradenix.model.entity.TrendDetailEntity;
 
-import common.request.callback.RequestOwner;
+import com.dradenix.requestcallback.CallbackOwner;
 import name.sydalia.base.presenter.BaseListRequestCallback;
 import name.sydalia.base.view.PageView;
 
@@ -11,19 +11,19 @@ class StationTrendCallback extends BaseListRequestCallback<TrendDetailEntity> {
 
     final StationTrendDetailItemPresenter presenter;
 
-    StationTrendCallback(StationTrendDetailItemPresenter presenter, RequestOwner
+    StationTrendCallback(StationTrendDetailItemPresenter presenter, CallbackOwner
             requestOwner, PageView pageView) {
         super(requestOwner, pageView);
         this.presenter = presenter;
     }
 
     @Override
-    protected boolean isEmpty(TrendDetailEntity trendDetailEntity) {
+    protected boolean isResultValid(TrendDetailEntity trendDetailEntity) {
         return trendDetailEntity.trendList.list.isEmpty();
     }
 
     @Override
-    protected void onSuccess(TrendDetailEntity trendDetailEntity) {
+    protected void onDataLoaded(TrendDetailEntity trendDetailEntity) {
         if(presenter.isViewAttached()) {
             presenter.getView().showTrendDetail(trendDetailEntity, "72", ScaleFactory
                     .createScale(presenter.aqiType, false));

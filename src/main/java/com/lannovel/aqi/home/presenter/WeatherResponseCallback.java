@@ -8,8 +8,8 @@ import com.dradenix.requestcore.MJException;
 import com.dradenix.requestcore.entity.BaseResult;
 import com.dradenix.tool.log.LogUtils;
 
-import common.mvp.request.BaseRequestCallback;
-import common.mvp.request.RequestContext;
+import com.dradenix.requestcallback.CallbackOwner;
+import com.dradenix.requestcallback.RequestCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,17 +17,17 @@ import org.greenrobot.eventbus.EventBus;
  * Handles the home page response. It writes aqi, level and center coordinates back into
  * presenter.city, then pushes the parts to the view.
  */
-class WeatherResponseCallback extends BaseRequestCallback<HomePageEntity> {
+class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
   final AqiWeatherPresenter presenter;
 
-  WeatherResponseCallback(AqiWeatherPresenter presenter, RequestContext requestContext,
+  WeatherResponseCallback(AqiWeatherPresenter presenter, CallbackOwner requestContext,
       boolean isFirstRequest) {
     super(requestContext, isFirstRequest);
     this.presenter = presenter;
   }
 
 
-  @Override protected void onSuccess(HomePageEntity result) {
+  @Override protected void onRequestSuccess(HomePageEntity result) {
     // Once the view is gone, the response is dropped without touching city or loaded.
     if (presenter.getView() == null) {
       return;
@@ -75,7 +75,7 @@ class WeatherResponseCallback extends BaseRequestCallback<HomePageEntity> {
     presenter.getView().updateCurrent(result.current);
     // Runs last, so the CityChangedEvent is built from the city with all fields above already
     // updated.
-    EventBus.getDefault().b(new CityChangedEvent(presenter.city));
+    EventBus.getDefault().post(new CityChangedEvent(presenter.city));
   }
 
   @Override protected void onFailure(BaseResult baseResult) {

@@ -157,7 +157,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
@@ -168,7 +168,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
 
     // Remembers the selected tab and lets the subclass bind it
     @Override
-    public void b(int position){
+    public void onPageSelected(int position){
 
         // position must be below the title count, or get throws IndexOutOfBoundsException.
         String tabTitle = getTabTitles().get(position);
@@ -186,7 +186,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
     }
 
     protected T getCurrentFragment() {
-        return (T)getChildFragmentManager().c().get(selectedTabIndex);
+        return (T)getChildFragmentManager().getFragments().get(selectedTabIndex);
     }
 
     // Shows the indicator and description of the checked pollutant
@@ -210,28 +210,28 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
                 selectedAqiIndex = 1;
                 rbPm25View.setVisibility(View.VISIBLE);
                 tvAqiDescPm25.setVisibility(View.VISIBLE);
-                tvAqiDescPm25.setTextColor(ContextCompat.a(getActivity(), 2131034187));
+                tvAqiDescPm25.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
                 break;
 
             case R.id.rb_pm10:
                 selectedAqiIndex = 2;
                 rbPm10View.setVisibility(View.VISIBLE);
                 tvAqiDescPm10.setVisibility(View.VISIBLE);
-                tvAqiDescPm10.setTextColor(ContextCompat.a(getActivity(), 2131034187));
+                tvAqiDescPm10.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
                 break;
 
             case R.id.rb_so2:
                 selectedAqiIndex = 3;
                 rbSo2View.setVisibility(View.VISIBLE);
                 tvAqiDescSo2.setVisibility(View.VISIBLE);
-                tvAqiDescSo2.setTextColor(ContextCompat.a(getActivity(), 2131034187));
+                tvAqiDescSo2.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
                 break;
 
             case R.id.rb_no2:
                 selectedAqiIndex = 4;
                 rbNo2View.setVisibility(View.VISIBLE);
                 tvAqiDescNo2.setVisibility(View.VISIBLE);
-                tvAqiDescNo2.setTextColor(ContextCompat.a(getActivity(), 2131034187));
+                tvAqiDescNo2.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
 
                 break;
 
@@ -239,7 +239,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
                 selectedAqiIndex = 5;
                 rbO3View.setVisibility(View.VISIBLE);
                 tvAqiDescO3.setVisibility(View.VISIBLE);
-                tvAqiDescO3.setTextColor(ContextCompat.a(getActivity(), 2131034187));
+                tvAqiDescO3.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
 
                 break;
 
@@ -247,7 +247,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
                 selectedAqiIndex = 6;
                 rbCoView.setVisibility(View.VISIBLE);
                 tvAqiDescCo.setVisibility(View.VISIBLE);
-                tvAqiDescCo.setTextColor(ContextCompat.a(getActivity(), 2131034187));
+                tvAqiDescCo.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
 
                 break;
         }

@@ -26,31 +26,31 @@ public class BaseIndexFragment_ViewBinding implements Unbinder {
     // The target is kept only so unbind can null its fields. It stays non-null until then.
     this.target = target;
 
-    target.titleBar = Utils.c(source, R.id.toolbar, "field 'titleBar'", MJTitleBar.class);
-    target.tabs = Utils.c(source, R.id.tabs, "field 'tabs'", PagerSlidingTabStrip.class);
-    target.pager = Utils.c(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.vsRadioSelect = Utils.c(source, R.id.vs_radio_select, "field 'vsRadioSelect'", ViewStub.class);
-    target.llCompareRoot = Utils.c(source, R.id.ll_compare_root, "field 'llCompareRoot'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'titleBar'", MJTitleBar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", PagerSlidingTabStrip.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.vsRadioSelect = Utils.findRequiredViewAsType(source, R.id.vs_radio_select, "field 'vsRadioSelect'", ViewStub.class);
+    target.llCompareRoot = Utils.findRequiredViewAsType(source, R.id.ll_compare_root, "field 'llCompareRoot'", LinearLayout.class);
     // findRequiredView throws if the id is absent from source. Every layout used by a subclass
     // therefore needs these ids.
     target.llBottomLine = Utils.findRequiredView(source, R.id.ll_bottom_line, "field 'llBottomLine'");
     // This is required even when shouldShowSelectContainer is false; the fragment only ever
     // switches it to visible.
     target.rlAqiSelectContainer = Utils.findRequiredView(source, R.id.rl_aqi_select_container, "field 'rlAqiSelectContainer'");
-    target.rbAqi = Utils.c(source, R.id.rb_aqi, "field 'rbAqi'", RadioButton.class);
-    target.rbPm25 = Utils.c(source, R.id.rb_pm25, "field 'rbPm25'", RadioButton.class);
-    target.rbPm10 = Utils.c(source, R.id.rb_pm10, "field 'rbPm10'", RadioButton.class);
-    target.rbSo2 = Utils.c(source, R.id.rb_so2, "field 'rbSo2'", RadioButton.class);
-    target.rbNo2 = Utils.c(source, R.id.rb_no2, "field 'rbNo2'", RadioButton.class);
-    target.rbO3 = Utils.c(source, R.id.rb_o3, "field 'rbO3'", RadioButton.class);
-    target.rbCo = Utils.c(source, R.id.rb_co, "field 'rbCo'", RadioButton.class);
-    target.aqiRadioGroup = Utils.c(source, R.id.rg_aqi, "field 'aqiRadioGroup'", MJRadioGroup.class);
-    target.tvAqiDescPm25 = Utils.c(source, R.id.tv_aqi_desc_pm25, "field 'tvAqiDescPm25'", TextView.class);
-    target.tvAqiDescPm10 = Utils.c(source, R.id.tv_aqi_desc_pm10, "field 'tvAqiDescPm10'", TextView.class);
-    target.tvAqiDescSo2 = Utils.c(source, R.id.tv_aqi_desc_so2, "field 'tvAqiDescSo2'", TextView.class);
-    target.tvAqiDescNo2 = Utils.c(source, R.id.tv_aqi_desc_no2, "field 'tvAqiDescNo2'", TextView.class);
-    target.tvAqiDescO3 = Utils.c(source, R.id.tv_aqi_desc_o3, "field 'tvAqiDescO3'", TextView.class);
-    target.tvAqiDescCo = Utils.c(source, R.id.tv_aqi_desc_co, "field 'tvAqiDescCo'", TextView.class);
+    target.rbAqi = Utils.findRequiredViewAsType(source, R.id.rb_aqi, "field 'rbAqi'", RadioButton.class);
+    target.rbPm25 = Utils.findRequiredViewAsType(source, R.id.rb_pm25, "field 'rbPm25'", RadioButton.class);
+    target.rbPm10 = Utils.findRequiredViewAsType(source, R.id.rb_pm10, "field 'rbPm10'", RadioButton.class);
+    target.rbSo2 = Utils.findRequiredViewAsType(source, R.id.rb_so2, "field 'rbSo2'", RadioButton.class);
+    target.rbNo2 = Utils.findRequiredViewAsType(source, R.id.rb_no2, "field 'rbNo2'", RadioButton.class);
+    target.rbO3 = Utils.findRequiredViewAsType(source, R.id.rb_o3, "field 'rbO3'", RadioButton.class);
+    target.rbCo = Utils.findRequiredViewAsType(source, R.id.rb_co, "field 'rbCo'", RadioButton.class);
+    target.aqiRadioGroup = Utils.findRequiredViewAsType(source, R.id.rg_aqi, "field 'aqiRadioGroup'", MJRadioGroup.class);
+    target.tvAqiDescPm25 = Utils.findRequiredViewAsType(source, R.id.tv_aqi_desc_pm25, "field 'tvAqiDescPm25'", TextView.class);
+    target.tvAqiDescPm10 = Utils.findRequiredViewAsType(source, R.id.tv_aqi_desc_pm10, "field 'tvAqiDescPm10'", TextView.class);
+    target.tvAqiDescSo2 = Utils.findRequiredViewAsType(source, R.id.tv_aqi_desc_so2, "field 'tvAqiDescSo2'", TextView.class);
+    target.tvAqiDescNo2 = Utils.findRequiredViewAsType(source, R.id.tv_aqi_desc_no2, "field 'tvAqiDescNo2'", TextView.class);
+    target.tvAqiDescO3 = Utils.findRequiredViewAsType(source, R.id.tv_aqi_desc_o3, "field 'tvAqiDescO3'", TextView.class);
+    target.tvAqiDescCo = Utils.findRequiredViewAsType(source, R.id.tv_aqi_desc_co, "field 'tvAqiDescCo'", TextView.class);
     target.rbAqiView = Utils.findRequiredView(source, R.id.rb_aqi_view, "field 'rbAqiView'");
     target.rbPm25View = Utils.findRequiredView(source, R.id.rb_pm25_view, "field 'rbPm25View'");
     target.rbPm10View = Utils.findRequiredView(source, R.id.rb_pm10_view, "field 'rbPm10View'");

@@ -51,7 +51,7 @@ public final class CityCompareFragment extends BaseIndexFragment<com.lannovel.aq
         // compareIndex later looks it up in cityViews and cityBeans.
         int i = 0;
         for (CityBean cityBean : list) {
-            View cityView = CityViewFactory.createCityView(getActivity(), cityBean);
+            View cityView = presenter.createCityView(getActivity(), cityBean);
             cityViews.add(cityView);
             cityView.setOnClickListener(new CityCompareClickListener(this, i));
             llCompareRoot.addView(cityView);
@@ -83,8 +83,8 @@ public final class CityCompareFragment extends BaseIndexFragment<com.lannovel.aq
 
     @Override
     protected com.lannovel.aqi.index.fragment.CityCompareFragment createFragment(Bundle bundle) {
-        // The page receives attachPresenter's result under the key "aqiType".
-        bundle.putSerializable("aqiType", attachPresenter());
+        // The page receives the selected pollutant under the key "aqiType".
+        bundle.putSerializable("aqiType", getSelectedAqiType());
         return com.lannovel.aqi.index.fragment.CityCompareFragment.newInstance(bundle);
     }
 
@@ -128,7 +128,7 @@ public final class CityCompareFragment extends BaseIndexFragment<com.lannovel.aq
         // compareIndex must lie in 0..cityViews.size()-1, or get throws IndexOutOfBoundsException.
         // cityViews and cityBeans must keep the same length and order.
         View cityView = cityViews.get(index);
-        TextView tvCityName = (TextView) cityView.findViewById(R.id.tv_city_name);
+        TextView tvCityName = (TextView) cityView.findViewById(R.id.city_tag_name);
         // A null or empty city name shows as blank text.
         String cityName = TextUtils.isEmpty(cityCompareBean.cityBean.fcitynameShi) ? "" : cityCompareBean.cityBean.fcitynameShi;
         tvCityName.setText(cityName);

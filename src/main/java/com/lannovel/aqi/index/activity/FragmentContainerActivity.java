@@ -44,7 +44,7 @@ public final class FragmentContainerActivity extends BaseActivity<CityDetailPres
 
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule module) {
-        ContainerInjectorImpl.builder().setAppModule(module).setDataModule(appComponent).build().inject(FragmentContainerActivity.this);
+        ContainerInjectorImpl.builder().setAppModule(appComponent).setDataModule(module).build().inject(FragmentContainerActivity.this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class FragmentContainerActivity extends BaseActivity<CityDetailPres
         frag.setArguments(bundle);
 
         addFragment(frag);
-        mTitleBar.setActionTextColor(2131034188);
+        mTitleBar.setActionTextColor(getResources().getColor(2131034188));
         mTitleBar.addAction(new ActionClickListener(FragmentContainerActivity.this, "\u66f4\u591a\u57ce\u5e02"));
     }
 
@@ -140,8 +140,8 @@ public final class FragmentContainerActivity extends BaseActivity<CityDetailPres
      * @param baseFragment the fragment to show
      */
     private void addFragment(BaseFragment baseFragment) {
-        FragmentTransaction beginTransaction = w().a();
-        beginTransaction.a(R.id.mContainer, baseFragment);
-        beginTransaction.a();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.add(R.id.mContainer, baseFragment);
+        beginTransaction.commit();
     }
 }

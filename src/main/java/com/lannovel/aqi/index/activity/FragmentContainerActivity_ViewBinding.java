@@ -17,7 +17,7 @@ public final class FragmentContainerActivity_ViewBinding implements Unbinder {
   public FragmentContainerActivity_ViewBinding(FragmentContainerActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = Utils.c(source, R.id.mTitleBar, "field 'mTitleBar'", MJTitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", MJTitleBar.class);
   }
 
   @Override

@@ -42,8 +42,8 @@ public final class VariationTrendFragment
 
     @Override
     protected TrendChartFragment createFragment(Bundle bundle) {
-        // The page receives attachPresenter's result under the key "aqiType".
-        bundle.putSerializable("aqiType", attachPresenter());
+        // The page receives the selected pollutant under the key "aqiType".
+        bundle.putSerializable("aqiType", getSelectedAqiType());
         return TrendChartFragment.newInstance(bundle);
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import name.sydalia.base.BaseFragment;
  * Builds one fragment per title through creator. The page count and page titles come straight from
  * titles.
  */
-public class CityPagerAdapter extends y {
+public class CityPagerAdapter extends FragmentStatePagerAdapter {
     List<String> titles;
     private FragmentCreator creator;
     String type;
 
-    public <T extends BaseFragment> CityPagerAdapter(n fm, List<String> titles, String type, FragmentCreator<T> creator) {
+    public <T extends BaseFragment> CityPagerAdapter(FragmentManager fm, List<String> titles, String type, FragmentCreator<T> creator) {
         super(fm);
         this.titles = titles;
         this.creator = creator;

@@ -172,7 +172,7 @@ public class AqiTrendChartViewController extends ViewController<HomePageEntity.T
         // adapter gets the reversed order. Calling again with the same entity converts the already
         // reversed list.
         Collections.reverse(list);
-        detailAdapter.setData(list);
+        detailAdapter.replaceItems(list);
     }
 
     @Override

@@ -24,21 +24,21 @@ public class AqiTrendChartViewController_ViewBinding implements Unbinder {
   public AqiTrendChartViewController_ViewBinding(AqiTrendChartViewController target, View source) {
     this.target = target;
 
-    target.tvTitle = butterknife.internal.Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvLink = butterknife.internal.Utils.c(source, R.id.tv_link, "field 'tvLink'", TextView.class);
-    target.rlTitle = butterknife.internal.Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.trendYAxisView = butterknife.internal.Utils.c(source, R.id.trend_y_axis, "field 'trendYAxisView'", TrendYAxisView.class);
-    target.trendChartView = butterknife.internal.Utils.c(source, R.id.trend_chart, "field 'trendChartView'", TrendChartView.class);
-    target.svContainer = butterknife.internal.Utils.c(source, R.id.sv_container, "field 'svContainer'", HorizontalScrollChartParentView.class);
-    target.listView = butterknife.internal.Utils.c(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.llDetailTitle = butterknife.internal.Utils.c(source, R.id.ll_detail_title, "field 'llDetailTitle'", LinearLayout.class);
-    target.tvAqiType = butterknife.internal.Utils.c(source, R.id.tv_aqi_type, "field 'tvAqiType'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvLink = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", TextView.class);
+    target.rlTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.trendYAxisView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.trend_y_axis, "field 'trendYAxisView'", TrendYAxisView.class);
+    target.trendChartView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.trend_chart, "field 'trendChartView'", TrendChartView.class);
+    target.svContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sv_container, "field 'svContainer'", HorizontalScrollChartParentView.class);
+    target.listView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.llDetailTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_detail_title, "field 'llDetailTitle'", LinearLayout.class);
+    target.tvAqiType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_aqi_type, "field 'tvAqiType'", TextView.class);
     // view1 and view2 are kept as plain View, so no widget cast is applied to them.
     target.view1 = butterknife.internal.Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     target.view2 = butterknife.internal.Utils.findRequiredView(source, R.id.view2, "field 'view2'");
-    target.llChange = butterknife.internal.Utils.c(source, R.id.ll_change, "field 'llChange'", LinearLayout.class);
-    target.imgChart = butterknife.internal.Utils.c(source, R.id.img_chart, "field 'imgChart'", ImageView.class);
-    target.tvChange = butterknife.internal.Utils.c(source, R.id.tv_change, "field 'tvChange'", TextView.class);
+    target.llChange = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_change, "field 'llChange'", LinearLayout.class);
+    target.imgChart = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_chart, "field 'imgChart'", ImageView.class);
+    target.tvChange = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_change, "field 'tvChange'", TextView.class);
   }
 
   @Override

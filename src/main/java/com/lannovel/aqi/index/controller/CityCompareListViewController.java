@@ -91,19 +91,19 @@ public class CityCompareListViewController extends ViewController<IndexCompareEn
                 if (timeFormat == null) {
                     timeFormat = new SimpleDateFormat("MM.dd HH:mm", getContext().getResources().getConfiguration().locale);
                 }
-                tvTime1.setText(timeFormat.format(listMax.getItemByTimeCityList().get(index).getTime()));
+                tvTime1.setText(timeFormat.format(Long.valueOf(listMax.getItemByTimeCityList().get(index).getTime())));
                 break;
             case 1: // day
                 if (dateFormat == null) {
                     dateFormat = new SimpleDateFormat("yy.MM.dd", getContext().getResources().getConfiguration().locale);
                 }
-                tvTime1.setText(dateFormat.format(listMax.getItemByTimeCityList().get(index).getTime()));
+                tvTime1.setText(dateFormat.format(Long.valueOf(listMax.getItemByTimeCityList().get(index).getTime())));
                 break;
             case 2: // month
                 if (monthFormat == null) {
                     monthFormat = new SimpleDateFormat("yy.MM", getContext().getResources().getConfiguration().locale);
                 }
-                tvTime1.setText(monthFormat.format(listMax.getItemByTimeCityList().get(index).getTime()));
+                tvTime1.setText(monthFormat.format(Long.valueOf(listMax.getItemByTimeCityList().get(index).getTime())));
                 break;
         }
         // Cities with fewer items show "-" in the extra rows, and so does a value of "0". For

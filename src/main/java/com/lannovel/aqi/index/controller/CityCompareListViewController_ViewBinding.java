@@ -15,7 +15,7 @@ public class CityCompareListViewController_ViewBinding implements Unbinder {
     this.target = target;
 
     // llRoot must stay non-private and in this package for this direct assignment.
-    target.llRoot = butterknife.internal.Utils.c(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.llRoot = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
   }
 
   @Override

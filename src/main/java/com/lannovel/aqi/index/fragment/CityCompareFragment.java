@@ -11,13 +11,12 @@ import android.widget.TextView;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.home.controller.AqiTrendLineViewController;
 import com.lannovel.aqi.home.controller.SpacerViewController;
-import com.lannovel.aqi.index.activity.CityComparePagerFragment;
+import com.lannovel.aqi.index.component.ItemInjectorImpl;
 import com.lannovel.aqi.index.controller.CityCompareListViewController;
-import com.lannovel.aqi.index.di.DaggerItemInjectorImpl;
 import com.lannovel.aqi.index.entity.AqiType;
 import com.lannovel.aqi.index.presenter.IndexComparePresenter;
 import com.lannovel.aqi.index.view.IndexCompareView;
-import com.lannovel.aqi.ui.view.ObservableScrollView;
+import com.lannovel.aqi.ui.view.AqiScrollView;
 import com.lannovel.aqi.util.range.AqiScale;
 import com.dradenix.model.entity.IndexCompareEntity;
 
@@ -44,7 +43,7 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
     AqiTrendLineViewController trendLineController;
     View headerView;
     private LinearLayout contentLayout;
-    private ObservableScrollView scrollView;
+    private AqiScrollView scrollView;
 
     public static CityCompareFragment newInstance(Bundle bundle) {
         CityCompareFragment cityCompareFragment = new CityCompareFragment();
@@ -168,16 +167,16 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
         listBeans.get(2).itemByTimeCityList = itemByTimeCityListBeans2;
         indexCompareEntity.list = listBeans;
         trendLineController.bindComparison(indexCompareEntity, aqiType, aqiScale, cityBeen);
-        cityCompareController.setCompareData(indexCompareEntity);
+        cityCompareController.setData(indexCompareEntity);
     }
 
 
 
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
-        DaggerItemInjectorImpl.builder()
-                .setAppModule(activityModule)
-                .setAppComponent(appComponent)
+        ItemInjectorImpl.builder()
+                .setDataModule(activityModule)
+                .setAppModule(appComponent)
                 .build().inject(this);
     }
 
@@ -211,8 +210,9 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
         // Bundle.getInt returns 0 when "POSITION" is absent.
         int position = getArguments().getInt("POSITION");
         cityCompareController = new CityCompareListViewController(getActivity(), presenter.getEmptyMessage(), position);
-        // The parent must be a CityComparePagerFragment, or this cast throws ClassCastException.
-        CityComparePagerFragment parentFragment = (CityComparePagerFragment) getParentFragment();
+        // The parent must be the activity package's CityCompareFragment, or this cast throws
+        // ClassCastException.
+        com.lannovel.aqi.index.activity.CityCompareFragment parentFragment = (com.lannovel.aqi.index.activity.CityCompareFragment) getParentFragment();
         presenter.loadCompareAt(parentFragment.hideAllIndicators(),position);
 
         // The scroll view is built here so it exists before onViewCreated adds it to the root.
@@ -233,7 +233,7 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
     }
 
     private void loadCompareCities() {
-        CityComparePagerFragment parentFragment = (CityComparePagerFragment) getParentFragment();
+        com.lannovel.aqi.index.activity.CityCompareFragment parentFragment = (com.lannovel.aqi.index.activity.CityCompareFragment) getParentFragment();
         List<CityBean> cityBeen = parentFragment.hideAllIndicators();
         // The controller and presenter get the list before loading, so the result matches the
         // cities shown.
@@ -259,9 +259,9 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
             return;
         }
 
-        trendLineController.initView(contentLayout);
-        barController.initView(contentLayout);
-        cityCompareController.initView(contentLayout);
+        trendLineController.attachTo(contentLayout);
+        barController.attachTo(contentLayout);
+        cityCompareController.attachTo(contentLayout);
         // The trend line title is hidden after its view exists.
         trendLineController.hideTitle();
     }
@@ -284,13 +284,13 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
     }
 
     private void initScrollView() {
-        scrollView = new ObservableScrollView(getActivity());
+        scrollView = new AqiScrollView(getActivity());
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         contentLayout = new LinearLayout(getActivity());
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         scrollView.addView(contentLayout);
-        scrollView.setScrollListener(new CityCompareScrollListener(this));
+        scrollView.setOnScrollChangedListener(new CityCompareScrollListener(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lannovel.aqi.index.fragment;
 
 import android.view.View;
 
-import com.lannovel.aqi.ui.view.ObservableScrollView;
+import com.lannovel.aqi.ui.view.AqiScrollView;
 import com.dradenix.tool.DeviceTool;
 import com.dradenix.tool.log.LogUtils;
 
@@ -10,7 +10,7 @@ import com.dradenix.tool.log.LogUtils;
  * Shows the fixed city header when the page scrolls down and hides it when scrolling back up near
  * the top.
  */
-class CityCompareScrollListener implements ObservableScrollView.ScrollListener {
+class CityCompareScrollListener implements AqiScrollView.ScrollListener {
     final CityCompareFragment fragment;
 
     CityCompareScrollListener(CityCompareFragment fragment) {
@@ -18,7 +18,7 @@ class CityCompareScrollListener implements ObservableScrollView.ScrollListener {
     }
 
     @Override
-    public void onScrolled(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrolled(int x, int y, int oldx, int oldy) {
         LogUtils.logWarn("IndexCityCompareFragment","bowen == y is " + y + " oldy " + oldy);
         if (y >= DeviceTool.dpToPx(310.0F)) {
             this.fragment.headerView.setVisibility(View.VISIBLE);
@@ -28,5 +28,17 @@ class CityCompareScrollListener implements ObservableScrollView.ScrollListener {
         if (y <= DeviceTool.dpToPx(345.0F) && y < oldy) {
             this.fragment.headerView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onChildVisible(int curVisiblePosition) {
+    }
+
+    @Override
+    public void onChildHidden(int curHiddenPosition) {
+    }
+
+    @Override
+    public void onTouchDown() {
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.lannovel.aqi.event.CityListEvent;
 import com.lannovel.aqi.event.ToggleEvent;
+import com.lannovel.aqi.index.component.PageInjectorImpl;
 import com.lannovel.aqi.index.controller.CityListViewController;
 import com.lannovel.aqi.index.controller.TimeUpdateViewController;
-import com.lannovel.aqi.index.di.DaggerPageInjectorImpl;
 import com.lannovel.aqi.index.presenter.CityListPresenter;
 import com.lannovel.aqi.index.view.CityListView;
 import com.dradenix.model.entity.adapter.ICityList;
@@ -40,9 +40,9 @@ public final class CityListFragment extends BaseListFragment<CityListPresenter> 
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         // Builds the page injector from the activity module and app component, then injects this
         // fragment's members.
-        DaggerPageInjectorImpl.builder()
+        PageInjectorImpl.builder()
                 .setDeprecatedModule(activityModule)
-                .setAppComponent(appComponent)
+                .setModule(appComponent)
                 .build()
                 .inject(this);
     }
@@ -57,12 +57,12 @@ public final class CityListFragment extends BaseListFragment<CityListPresenter> 
 
     @Override
     public void showCityList(List<ICityList> iCityList) {
-        cityListController.setCityList(iCityList);
+        cityListController.setData(iCityList);
     }
 
     @Override
     public void showCityListError(String msg) {
-        timeUpdateController.showError(msg);
+        timeUpdateController.setData(msg);
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class CityListFragment extends BaseListFragment<CityListPresenter> 
         // Views are added only to an empty root, so a second pass with the views still attached
         // does not add them twice.
         if(llRoot.getChildCount() == 0) {
-            timeUpdateController.initView(llRoot);
-            cityListController.initView(llRoot);
+            timeUpdateController.attachTo(llRoot);
+            cityListController.attachTo(llRoot);
         } else {
             LogUtils.logWarn("CityListFragment"," root has layout");
         }

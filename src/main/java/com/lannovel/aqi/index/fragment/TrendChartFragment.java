@@ -3,7 +3,7 @@ package com.lannovel.aqi.index.fragment;
 import android.os.Bundle;
 
 import com.lannovel.aqi.index.controller.AqiTrendChartViewController;
-import com.lannovel.aqi.index.di.DaggerDetailInjectorImpl;
+import com.lannovel.aqi.index.component.DetailInjectorImpl;
 import com.lannovel.aqi.index.entity.AqiType;
 import com.lannovel.aqi.index.presenter.IndexTrendPresenter;
 import com.lannovel.aqi.index.view.TrendDetailView;
@@ -49,9 +49,9 @@ public final class TrendChartFragment extends BaseListFragment<IndexTrendPresent
 
     @Override
     protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
-        DaggerDetailInjectorImpl.builder()
-                .setAppModule(activityModule)
-                .setAppComponent(appComponent)
+        DetailInjectorImpl.builder()
+                .setDataModule(activityModule)
+                .setAppModule(appComponent)
                 .build().inject(this);
     }
 
@@ -72,8 +72,8 @@ public final class TrendChartFragment extends BaseListFragment<IndexTrendPresent
         if(llRoot.getChildCount() != 0) {
             return;
         }
-        trendChartController.initView(llRoot);
-        // The title bar is hidden only after initView has created it.
+        trendChartController.attachTo(llRoot);
+        // The title bar is hidden only after attachTo has created it.
         trendChartController.hideTitleBar();
     }
 

@@ -4,7 +4,7 @@ import com.dradenix.model.api.AqiApi;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import di.inject.Provider;
+import javax.inject.Provider;
 
 public final class AqiDetailPresenter_Factory implements Factory<AqiDetailPresenter> {
     private final MembersInjector<AqiDetailPresenter> membersInjector;

@@ -1,7 +1,7 @@
 package com.lannovel.aqi.index.presenter;
 
 import com.dradenix.model.entity.CityListEntity;
-import name.sydalia.base.mvp.MvpPresenter;
+import com.dradenix.requestcallback.CallbackOwner;
 import name.sydalia.base.presenter.BaseListRequestCallback;
 import name.sydalia.base.view.PageView;
 
@@ -12,7 +12,7 @@ class CityListCallback extends BaseListRequestCallback<CityListEntity> {
 
     final CityListPresenter presenter;
 
-    CityListCallback(CityListPresenter presenter, MvpPresenter basePresenter, PageView view) {
+    CityListCallback(CityListPresenter presenter, CallbackOwner basePresenter, PageView view) {
         super(basePresenter, view);
         this.presenter = presenter;
     }

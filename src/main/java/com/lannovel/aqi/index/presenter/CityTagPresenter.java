@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lannovel.aqi.R;
+import com.lannovel.aqi.index.view.IndexPageView;
 import com.lannovel.aqi.util.CityRecommender;
 import com.lannovel.aqi.util.PollutantText;
 import com.dradenix.model.api.AqiApi;
@@ -22,7 +23,7 @@ import name.sydalia.base.provider.CityBean;
 /**
  * Builds the city tag views and keeps the compare-city selection in preferences.
  */
-public final class CityTagPresenter extends BasePresenter<Object> {
+public final class CityTagPresenter extends BasePresenter<IndexPageView> {
 
     DefaultPrefer prefer;
 

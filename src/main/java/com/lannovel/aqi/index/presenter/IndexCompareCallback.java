@@ -3,7 +3,7 @@ package com.lannovel.aqi.index.presenter;
 import com.lannovel.aqi.ui.widget.curve24.Today24HourView;
 import com.lannovel.aqi.util.ScaleFactory;
 import com.dradenix.model.entity.IndexCompareEntity;
-import name.sydalia.base.mvp.MvpPresenter;
+import com.dradenix.requestcallback.CallbackOwner;
 import name.sydalia.base.presenter.BaseListRequestCallback;
 import name.sydalia.base.view.PageView;
 
@@ -17,7 +17,7 @@ class IndexCompareCallback extends BaseListRequestCallback<IndexCompareEntity> {
 
     final IndexComparePresenter presenter;
 
-    IndexCompareCallback(IndexComparePresenter presenter, MvpPresenter basePresenter, PageView view, String timeRange) {
+    IndexCompareCallback(IndexComparePresenter presenter, CallbackOwner basePresenter, PageView view, String timeRange) {
         super(basePresenter, view);
         this.presenter = presenter;
         this.timeRange = timeRange;

@@ -4,7 +4,7 @@ import com.dradenix.model.api.AqiApi;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import di.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds compare presenters with a model taken from the provider.

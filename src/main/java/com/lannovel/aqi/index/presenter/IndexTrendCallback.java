@@ -3,7 +3,7 @@ package com.lannovel.aqi.index.presenter;
 import com.dradenix.model.entity.TrendDetailEntity;
 import com.lannovel.aqi.util.ScaleFactory;
 import com.dradenix.tool.log.LogUtils;
-import name.sydalia.base.mvp.MvpPresenter;
+import com.dradenix.requestcallback.CallbackOwner;
 import name.sydalia.base.presenter.BaseListRequestCallback;
 import name.sydalia.base.view.PageView;
 
@@ -18,7 +18,7 @@ class IndexTrendCallback extends BaseListRequestCallback<TrendDetailEntity> {
     private final String timeRange;
     private final IndexTrendPresenter presenter;
 
-    IndexTrendCallback(IndexTrendPresenter basePagePresenter, MvpPresenter basePresenter, PageView view, String timeRange) {
+    IndexTrendCallback(IndexTrendPresenter basePagePresenter, CallbackOwner basePresenter, PageView view, String timeRange) {
         super(basePresenter, view);
         this.presenter = basePagePresenter;
         this.timeRange = timeRange;

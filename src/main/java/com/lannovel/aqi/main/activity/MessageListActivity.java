@@ -56,6 +56,10 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
         }
         listView.setAdapter(messageAdapter);
         listView.setOnItemClickListener(new MessageListActivityItemClickListener(this, msgList));
+        // A retry after the empty or failed state brings the list back.
+        if (mJMultipleStatusLayout != null) {
+            mJMultipleStatusLayout.showContent();
+        }
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }

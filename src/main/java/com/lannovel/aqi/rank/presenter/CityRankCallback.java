@@ -1,12 +1,12 @@
 package com.lannovel.aqi.rank.presenter;
 
 import com.dradenix.model.entity.CityRankEntity;
+import com.dradenix.requestcallback.CallbackOwner;
 import com.dradenix.model.entity.rank.RankCityBean;
 import com.dradenix.tool.ToastUtils;
 
 import java.util.List;
 
-import core.request.owner.RequestOwner;
 import name.sydalia.base.presenter.BaseListRequestCallback;
 import name.sydalia.base.view.PageView;
 
@@ -18,19 +18,19 @@ class CityRankCallback extends BaseListRequestCallback<CityRankEntity> {
     final int position;
     final CityRankPresenter presenter;
 
-    CityRankCallback(CityRankPresenter presenter, RequestOwner presenterCache, PageView view, int position) {
+    CityRankCallback(CityRankPresenter presenter, CallbackOwner presenterCache, PageView view, int position) {
         super(presenterCache, view);
         this.presenter = presenter;
         this.position = position;
     }
 
     @Override
-    protected boolean isResultEmpty(CityRankEntity cityRankEntity) {
+    protected boolean isResultValid(CityRankEntity cityRankEntity) {
         return cityRankEntity.list.isEmpty();
     }
 
     @Override
-    protected void onSuccess(CityRankEntity result) {
+    protected void onDataLoaded(CityRankEntity result) {
         List<RankCityBean> cityList = presenter.findSubList(position, result);
         // A null sub-list or a detached view shows a toast instead of updating the list. An
         // unmatched time gives an empty list, not null.

@@ -50,8 +50,12 @@ public final class CityRankPresenter extends BasePagePresenter<CityRankView> {
     }
 
     public void loadArguments(Bundle bundle) {
-        // Replaces rankTitles with the store's list, so this must run before fetchPage.
+        // Replaces rankTitles with the store's list, so this must run before fetchPage. Only the
+        // last three are kept, the ones SortFragment shows as tabs, so positions match the tabs.
         rankTitles = getModelStore().getRankTitles();
+        if (rankTitles.size() > 3) {
+            rankTitles = rankTitles.subList(rankTitles.size() - 3, rankTitles.size());
+        }
         if (bundle != null) {
             rankType = bundle.getString("rank_type", "1");
         }

@@ -58,7 +58,7 @@ public final class CityRankFragment extends BaseListFragment<CityRankPresenter> 
 
     @Override
     public void showCityList(List<ICityList> cityLists) {
-        cityListViewController.setCityList(cityLists);
+        cityListViewController.setData(cityLists);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CityRankFragment extends BaseListFragment<CityRankPresenter> 
         // The controller only lays itself out into an empty root. A root that already has children
         // is left as is, and a warning is logged.
         if (llRoot.getChildCount() == 0) {
-            cityListViewController.initView(llRoot);
+            cityListViewController.attachTo(llRoot);
         } else {
             LogUtils.logWarn("CityRankFragment", " root has layout");
         }

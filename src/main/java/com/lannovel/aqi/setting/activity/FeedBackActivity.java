@@ -38,7 +38,7 @@ public final class FeedBackActivity extends BaseActivity<FeedbackPresenter> impl
         DaggerFeedBackActivityComponent
                 .builder()
                 .setAppModule(module)
-                .setAppComponent(appComponent)
+                .setNetworkModule(appComponent)
                 .build()
                 .inject(this);
     }

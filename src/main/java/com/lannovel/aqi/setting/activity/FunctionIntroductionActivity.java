@@ -121,7 +121,7 @@ public class FunctionIntroductionActivity extends BaseActivity<AboutPresenter> i
         DaggerFunctionIntroductionActivityComponent
                 .builder()
                 .setAppModule(module)
-                .setAppComponent(appComponent)
+                .setNetworkModule(appComponent)
                 .build()
                 .inject(this);
     }

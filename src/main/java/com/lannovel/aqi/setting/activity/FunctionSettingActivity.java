@@ -53,7 +53,7 @@ public class FunctionSettingActivity extends BaseActivity<UpgradePresenter> impl
         DaggerFunctionSettingActivityComponent
                 .builder()
                 .setAppModule(module)
-                .setAppComponent(appComponent)
+                .setNetworkModule(appComponent)
                 .build()
                 .inject(this);
     }
@@ -104,7 +104,7 @@ public class FunctionSettingActivity extends BaseActivity<UpgradePresenter> impl
                 AppRouter.openPushSetting(this);
                 break;
             case R.id.tv_give_mark:
-                if (MarketInstallChecker.isMarketInstalled(this)) {
+                if (MarketInstallChecker.isAnyMarketInstalled(this)) {
                     MarketInstallChecker.openMarket(this);
                 } else {
                     ToastUtils.showToast("您尚未安装任何应用市场！");

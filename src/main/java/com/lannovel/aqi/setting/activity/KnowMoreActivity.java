@@ -11,8 +11,8 @@ import com.lannovel.aqi.setting.view.SettingView;
 import com.dradenix.titlebar.MJTitleBar;
 
 import name.sydalia.base.BaseActivity;
-import name.sydalia.base.dagger.component.AppComponent;
-import name.sydalia.base.dagger.module.ActivityModule;
+import name.sydalia.base.di.component.AppComponent;
+import name.sydalia.base.di.module.ActivityModule;
 
 public final class KnowMoreActivity extends BaseActivity<SettingPresenter> implements SettingView {
 
@@ -20,7 +20,7 @@ public final class KnowMoreActivity extends BaseActivity<SettingPresenter> imple
     MJTitleBar mTitleBar;
 
     @Override
-    protected void setupComponent(ActivityModule module, AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent, ActivityModule module) {
         // Builds the Dagger component from the app-wide component and this activity's module, then
         // injects this activity's fields, including the SettingPresenter.
         SettingComponent.builder().appComponent(appComponent).activityModule(module).build().inject(this);

@@ -32,7 +32,7 @@ public class PushSettingActivity extends BaseActivity<ContactPresenter> implemen
         DaggerPushSettingActivityComponent
                 .builder()
                 .setAppModule(module)
-                .setAppComponent(appComponent)
+                .setNetworkModule(appComponent)
                 .build()
                 .inject(this);
     }

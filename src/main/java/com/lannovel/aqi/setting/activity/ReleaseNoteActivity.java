@@ -26,7 +26,7 @@ public class ReleaseNoteActivity extends BaseActivity<PrivacyPresenter> implemen
         DaggerReleaseNoteActivityComponent
                 .builder()
                 .setAppModule(module)
-                .setAppComponent(appComponent)
+                .setNetworkModule(appComponent)
                 .build()
                 .inject(this);
     }

@@ -47,8 +47,8 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
 
   @Override protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         DaggerShowInfoActivityComponent.builder()
-            .activityModule(activityModule)
-            .appComponent(appComponent)
+            .setAppModule(activityModule)
+            .setNetworkModule(appComponent)
             .build()
             .inject(this);
   }

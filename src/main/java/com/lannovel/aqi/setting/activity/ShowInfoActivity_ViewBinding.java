@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lannovel.aqi.R;
 import com.dradenix.titlebar.MJTitleBar;
 
 public final class ShowInfoActivity_ViewBinding implements Unbinder {

@@ -29,12 +29,12 @@ public class ShowPdfViewActivity extends BaseActivity<LicensePresenter> implemen
      */
     private void loadPdf(String fileName) {
         PDFView.Configurator configurator = pdfView.fromAsset(fileName);
-        configurator.a(currentPage);
+        configurator.defaultPage(currentPage);
         configurator.onPageChange(this);
-        configurator.a(true);
+        configurator.enableAnnotationRendering(true);
         configurator.onLoad(this);
         configurator.scrollHandle(new DefaultScrollHandle(this));
-        configurator.b(10);
+        configurator.spacing(10);
         configurator.onPageError(this);
         configurator.load();
     }
@@ -52,8 +52,8 @@ public class ShowPdfViewActivity extends BaseActivity<LicensePresenter> implemen
     }
     @Override protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         DaggerShowPdfViewActivityComponent.builder()
-                .activityModule(activityModule)
-                .appComponent(appComponent)
+                .setAppModule(activityModule)
+                .setNetworkModule(appComponent)
                 .build()
                 .inject(this);
     }

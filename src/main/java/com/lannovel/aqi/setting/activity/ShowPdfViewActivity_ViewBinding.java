@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lannovel.aqi.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dradenix.titlebar.MJTitleBar;
 

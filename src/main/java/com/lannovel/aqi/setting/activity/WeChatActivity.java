@@ -26,8 +26,8 @@ public final class WeChatActivity extends BaseActivity<NotifyPresenter> implemen
 
   @Override protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
         DaggerWeChatActivityComponent.builder()
-            .activityModule(activityModule)
-            .appComponent(appComponent)
+            .setAppModule(activityModule)
+            .setNetworkModule(appComponent)
             .build()
             .inject(this);
   }

@@ -15,8 +15,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.home.data.AreaInfo;
-import com.lannovel.aqi.setting.helper.SettingHelper;
-import com.lannovel.aqi.util.ViewUtil;
+import com.lannovel.aqi.setting.presenter.SettingPrefs;
+import com.lannovel.aqi.util.PollutantText;
 import com.dradenix.location.MJLocationSource;
 import com.dradenix.location.entity.MJLocation;
 import com.dradenix.location.provider.HistoryLocationHelper;
@@ -42,12 +42,10 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
         super(context);
     }
 
-    @Override
     protected boolean isSmallMap() {
         return false;
     }
 
-    @Override
     protected boolean isFullScreen() {
         return true;
     }
@@ -60,7 +58,7 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
         rootView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         rootView.setPadding(0, 0, 0, 0);
         rootView.findViewById(R.id.fl_container).setPadding(0, 0, 0, 0);
-        mZoomSmall.setVisibility(View.GONE);
+        ivZoomSmall.setVisibility(View.GONE);
         llFilter.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps these views' space in the layout.
         ivHotMap.setVisibility(View.INVISIBLE);
@@ -73,7 +71,7 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
         });
         // The info text is shown only when the setting allows it; tapping it repeats the same text
         // as a toast.
-        if (SettingHelper.shouldShowMapInfo(getContext())) {
+        if (SettingPrefs.isShowMapZoomEnabled(getContext())) {
             tvMapInfo.setVisibility(View.VISIBLE);
             tvMapInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,7 +88,7 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
                 // Picking a region also collapses the list and resets the arrow, matching the hide
                 // branch of toggleFilter.
                 rgFilter.setVisibility(View.INVISIBLE);
-                ViewUtil.setCompoundDrawable(tvSelect, R.drawable.icon_arrow_down, true);
+                PollutantText.applyDrawable(tvSelect, R.drawable.icon_arrow_down, true);
                 switch (checkedId) {
                     case R.id.rb_current_city://当前城市
                         // Zoom level 11 around the location or the city centre; see
@@ -103,25 +101,25 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
                         LatLngBounds builder = new LatLngBounds(new LatLng
                                 (22.446731, 98.719511),
                                 new LatLng(50.053786131, 126.9713805125));
-                        showBounds(builder);
+                        moveToBounds(builder);
                         break;
                     case R.id.rb_csj://长三角
                         LatLngBounds builder2 = new LatLngBounds(new LatLng
                                 (29.0108180185, 118.4214664611),
                                 new LatLng(32.977936, 121.969366));
-                        showBounds(builder2);
+                        moveToBounds(builder2);
                         break;
                     case R.id.rb_zsj://珠三角
                         LatLngBounds builder3 = new LatLngBounds(new LatLng
                                 (22.251924, 112.794065),
                                 new LatLng(23.901775026, 114.4621190748));
-                        showBounds(builder3);
+                        moveToBounds(builder3);
                         break;
                     case R.id.rb_jjj://京津冀
                         LatLngBounds builder4 = new LatLngBounds(new LatLng
                                 (36.052858, 113.051407),
                                 new LatLng(40.964983, 117.955613));
-                        showBounds(builder4);
+                        moveToBounds(builder4);
                         break;
                 }
             }
@@ -157,8 +155,8 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
     }
 
     @Override
-    protected void onMapClick() {
-        super.onMapClick();
+    public void hideInfoWindow() {
+        super.hideInfoWindow();
         if (rgFilter.getVisibility() == View.VISIBLE) {
         }
     }
@@ -170,23 +168,23 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
         // Any state other than VISIBLE, GONE included, counts as hidden.
         if (rgFilter.getVisibility() != View.VISIBLE) {
             rgFilter.setVisibility(View.VISIBLE);
-            ViewUtil.setCompoundDrawable(tvSelect, R.drawable.icon_arrow_up, true);
+            PollutantText.applyDrawable(tvSelect, R.drawable.icon_arrow_up, true);
         } else {
             rgFilter.setVisibility(View.INVISIBLE);
-            ViewUtil.setCompoundDrawable(tvSelect, R.drawable.icon_arrow_down, true);
+            PollutantText.applyDrawable(tvSelect, R.drawable.icon_arrow_down, true);
         }
     }
 
     private void toggleHotMap() {
         // Leaving hot-map mode clears it and redraws at once; entering only sets the flag and asks
         // the presenter to load.
-        if (mHotMapMode) {
-            mHotMapMode = false;
-            exitHotMap();
-            refreshMap();
+        if (dynamicMode) {
+            dynamicMode = false;
+            clearMap();
+            moveToCurrentCity();
         } else {
-            mHotMapMode = true;
-            ((MapControlPresenter) mMapPresenter).loadHotMap();
+            dynamicMode = true;
+            presenter.loadStations();
         }
     }
 
@@ -200,7 +198,7 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
                 .EPA_LOCATION);
         LatLng latLng;
         AreaInfo info = getData();
-        if (info.isLocationCity && location != null) {
+        if (info.isLocation && location != null) {
             latLng = new LatLng(location.getLatitude(), location.getLongitude());
         } else {
             CityBean cityBean = info.cityBean;
@@ -222,7 +220,7 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
 
 
     @Override
-    protected void initUiSettings(UiSettings settings) {
-        super.initUiSettings(settings);
+    protected void configureUiSettings(UiSettings settings) {
+        super.configureUiSettings(settings);
     }
 }

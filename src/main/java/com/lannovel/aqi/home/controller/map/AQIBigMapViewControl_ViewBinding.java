@@ -11,7 +11,7 @@ import com.lannovel.aqi.R;
  * Extends the parent binding, so the parent's fields are bound by super before these click views.
  */
 public class AQIBigMapViewControl_ViewBinding<T extends AQIBigMapViewControl> extends
-        AQIMapViewControl_ViewBinding<T> {
+        AQIMapViewControl_ViewBinding {
     private View zoomBigView;
     private View zoomSmallView;
     private View hotMapView;

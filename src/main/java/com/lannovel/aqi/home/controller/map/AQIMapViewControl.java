@@ -511,7 +511,7 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
      * Zoom buttons are off because ivZoomBig/ivZoomSmall drive zoom. Rotate and tilt are off so
      * the map stays north-up and flat.
      */
-    private void configureUiSettings(UiSettings settings) {
+    protected void configureUiSettings(UiSettings settings) {
         settings.setZoomControlsEnabled(false);
         settings.setScaleControlsEnabled(true);
         settings.setZoomGesturesEnabled(true);
@@ -521,7 +521,7 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
         settings.setTiltGesturesEnabled(false);
     }
 
-    private void animateToLatLng(LatLng latLng, float zoom, boolean animated) {
+    void animateToLatLng(LatLng latLng, float zoom, boolean animated) {
         CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, zoom);
         // The camera always animates over 300 ms.
         aMap.animateCamera(update, 300, null);
@@ -531,7 +531,7 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
      * Zero padding fits the bounds edge to edge. The info window is hidden before the camera
      * jumps.
      */
-    private void moveToBounds(LatLngBounds latLngBounds) {
+    void moveToBounds(LatLngBounds latLngBounds) {
         CameraUpdate bounds = CameraUpdateFactory.newLatLngBoundsRect(latLngBounds, 0, 0, 0, 0);
         hideInfoWindow();
         aMap.moveCamera(bounds);
@@ -585,7 +585,7 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
     /**
      * 为站点生成Marker，替换同名的旧Marker并移除其余旧Marker
      */
-    private void buildMarkers(List<AqiPointMapEntity.ResultBean> latLng, AqiValueType type
+    void buildMarkers(List<AqiPointMapEntity.ResultBean> latLng, AqiValueType type
             , MJAsyncTask markerTask) {
         final List<Marker> finalAddingMarkers;
         if (isStateList(latLng)) {
@@ -752,7 +752,7 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
      */
     boolean loading;
 
-    private void moveToLatLng(LatLng latLng, float zoomLevel) {
+    void moveToLatLng(LatLng latLng, float zoomLevel) {
         if (latLng == null) {
             return;
         }
@@ -808,7 +808,7 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
     private static final String TAG = "AQIMapViewControl";
 
     @Override
-    public void onEntityLoaded(AqiPointMapEntity entity) {
+    public void showEntity(AqiPointMapEntity entity) {
 
         if (entity == null) {
             return;

@@ -40,40 +40,40 @@ public class AQIMapViewControl_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is absent from source; the text names the field and
     // handler for that error.
     view = Utils.findRequiredView(source, R.id.iv_zoom_big, "field 'ivZoomBig' and method 'onClick'");
-    target.ivZoomBig = Utils.a(view, R.id.iv_zoom_big, "field 'ivZoomBig'", ImageView.class);
+    target.ivZoomBig = Utils.castView(view, R.id.iv_zoom_big, "field 'ivZoomBig'", ImageView.class);
     viewZoomBig = view;
     view.setOnClickListener(new ButterClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.iv_zoom_small, "field 'ivZoomSmall' and method 'onClick'");
-    target.ivZoomSmall = Utils.a(view, R.id.iv_zoom_small, "field 'ivZoomSmall'", ImageView.class);
+    target.ivZoomSmall = Utils.castView(view, R.id.iv_zoom_small, "field 'ivZoomSmall'", ImageView.class);
     viewZoomSmall = view;
     view.setOnClickListener(new ButterClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.iv_hot_map, "field 'ivHotMap' and method 'onClick'");
-    target.ivHotMap = Utils.a(view, R.id.iv_hot_map, "field 'ivHotMap'", ImageView.class);
+    target.ivHotMap = Utils.castView(view, R.id.iv_hot_map, "field 'ivHotMap'", ImageView.class);
     viewHotMap = view;
     view.setOnClickListener(new ButterClickListenerC(this, target));
     view = Utils.findRequiredView(source, R.id.iv_change, "field 'ivChange' and method 'onClick'");
-    target.ivChange = Utils.a(view, R.id.iv_change, "field 'ivChange'", ImageView.class);
+    target.ivChange = Utils.castView(view, R.id.iv_change, "field 'ivChange'", ImageView.class);
     viewChange = view;
     view.setOnClickListener(new ButterClickListenerD(this, target));
     // These fields get no listener, so no view reference is kept for them.
-    target.llPanel = Utils.c(source, R.id.ll_panel, "field 'llPanel'", LinearLayout.class);
-    target.tvSelect = Utils.c(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    target.llPanel = Utils.findRequiredViewAsType(source, R.id.ll_panel, "field 'llPanel'", LinearLayout.class);
+    target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
     // rbCurrentCity routes to onViewClicked, while the four image buttons route to onClick.
     view = Utils.findRequiredView(source, R.id.rb_current_city, "field 'rbCurrentCity' and method 'onViewClicked'");
-    target.rbCurrentCity = Utils.a(view, R.id.rb_current_city, "field 'rbCurrentCity'", RadioButton.class);
+    target.rbCurrentCity = Utils.castView(view, R.id.rb_current_city, "field 'rbCurrentCity'", RadioButton.class);
     viewCurrentCity = view;
     view.setOnClickListener(new ButterViewClickListener(this, target));
-    target.rbJjj = Utils.c(source, R.id.rb_jjj, "field 'rbJjj'", RadioButton.class);
-    target.rbCsj = Utils.c(source, R.id.rb_csj, "field 'rbCsj'", RadioButton.class);
-    target.rbZsj = Utils.c(source, R.id.rb_zsj, "field 'rbZsj'", RadioButton.class);
-    target.rb226 = Utils.c(source, R.id.rb_226_city, "field 'rb226'", RadioButton.class);
-    target.rbChina = Utils.c(source, R.id.rb_china, "field 'rbChina'", RadioButton.class);
-    target.rbFwpy = Utils.c(source, R.id.rb_fwpy, "field 'rbFwpy'", RadioButton.class);
-    target.rgFilter = Utils.c(source, R.id.rg_filter, "field 'rgFilter'", RadioGroup.class);
-    target.llFilter = Utils.c(source, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
-    target.tvMapInfo = Utils.c(source, R.id.tv_map_info, "field 'tvMapInfo'", TextView.class);
-    target.ivMyLocation = Utils.c(source, R.id.iv_my_location, "field 'ivMyLocation'", ImageView.class);
-    target.flContainer = Utils.c(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.rbJjj = Utils.findRequiredViewAsType(source, R.id.rb_jjj, "field 'rbJjj'", RadioButton.class);
+    target.rbCsj = Utils.findRequiredViewAsType(source, R.id.rb_csj, "field 'rbCsj'", RadioButton.class);
+    target.rbZsj = Utils.findRequiredViewAsType(source, R.id.rb_zsj, "field 'rbZsj'", RadioButton.class);
+    target.rb226 = Utils.findRequiredViewAsType(source, R.id.rb_226, "field 'rb226'", RadioButton.class);
+    target.rbChina = Utils.findRequiredViewAsType(source, R.id.rb_china, "field 'rbChina'", RadioButton.class);
+    target.rbFwpy = Utils.findRequiredViewAsType(source, R.id.rb_fwpy, "field 'rbFwpy'", RadioButton.class);
+    target.rgFilter = Utils.findRequiredViewAsType(source, R.id.rg_filter, "field 'rgFilter'", RadioGroup.class);
+    target.llFilter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
+    target.tvMapInfo = Utils.findRequiredViewAsType(source, R.id.tv_map_info, "field 'tvMapInfo'", TextView.class);
+    target.ivMyLocation = Utils.findRequiredViewAsType(source, R.id.iv_my_location, "field 'ivMyLocation'", ImageView.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
   }
 
   @Override

@@ -323,7 +323,7 @@ public class AQIMapViewSmallControl extends
      * names are collected first and added only after the leftovers are removed. Every loop checks
      * the task, so a cancelled run stops adding markers.
      */
-    private void buildMarkers(List<AqiPointMapEntity.ResultBean> data, AqiValueType valueType, MJAsyncTask task) {
+    void buildMarkers(List<AqiPointMapEntity.ResultBean> data, AqiValueType valueType, MJAsyncTask task) {
         List<Marker> markers;
         if (isNonNationalStation(data)) {
             markers = nonNationalMarkers;
@@ -373,7 +373,7 @@ public class AQIMapViewSmallControl extends
             }
             // The whole bean travels in the snippet as JSON, and bindMarkerInfo parses it back to
             // fill the info window.
-            options.snippet(AqiMapHelper.toJson(bean));
+            options.snippet(presenter.toJson(bean));
             options.draggable(true);
             options.icon(descriptor);
             Marker removed = removeExistingMarker(bean, markers, task);
@@ -454,7 +454,7 @@ public class AQIMapViewSmallControl extends
         refreshMarkers(listStations, listNoStations, valueType);
     }
 
-    private void zoomToLatLng(LatLng latLng, float zoomLevel) {
+    void zoomToLatLng(LatLng latLng, float zoomLevel) {
         moveCamera(latLng, zoomLevel, false);
     }
 
@@ -533,7 +533,7 @@ public class AQIMapViewSmallControl extends
         String snippet = marker.getSnippet();
         // Relies on the snippet written in buildMarkers. A marker without it gives nothing to
         // parse.
-        AqiPointMapEntity.ResultBean bean = AqiMapHelper.parseResultBean(snippet);
+        AqiPointMapEntity.ResultBean bean = presenter.parseResultBean(snippet);
         // 绑定基本信息
         tvName.setText(bean.name);
         // An AQI of 0 also shows "AQI --", because only positive values are printed.
@@ -658,7 +658,7 @@ public class AQIMapViewSmallControl extends
             cityCode = -1;
         }
 
-        AqiMapHelper.loadAqiPoints(cityCode, centerLatitude, centerLongitude, zoomLevel);
+        presenter.loadAqiPoints(cityCode, centerLatitude, centerLongitude, zoomLevel);
     }
 
     @Override
@@ -719,7 +719,7 @@ public class AQIMapViewSmallControl extends
     public void initMap() {
         aMap = mapView.getMap();
 
-        if (AqiMapHelper.shouldClearCache()) {
+        if (presenter.isGuideShown()) {
             aMap.removecache();
         }
 
@@ -776,7 +776,7 @@ public class AQIMapViewSmallControl extends
      * 有定位时移动到定位点，否则移动到城市中心
      */
     @Override
-    public void onAreaChanged(AreaInfo info) {
+    public void bindData(AreaInfo info) {
 
         MJLocation location = HistoryLocationHelper.getHistoryLocation(getContext(),
                 MJLocationSource.EPA_LOCATION);

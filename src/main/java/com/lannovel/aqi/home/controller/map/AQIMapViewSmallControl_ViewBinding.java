@@ -21,21 +21,21 @@ public class AQIMapViewSmallControl_ViewBinding implements Unbinder {
     public AQIMapViewSmallControl_ViewBinding(AQIMapViewSmallControl target, View source) {
         this.target = target;
 
-        target.rbAqi = Utils.c(source, R.id.rb_aqi, "field 'rbAqi'",
+        target.rbAqi = Utils.findRequiredViewAsType(source, R.id.rb_aqi, "field 'rbAqi'",
             RadioButton.class);
-        target.rbPm25 = Utils.c(source, R.id.rb_pm25_source, "field 'rbPm25'",
+        target.rbPm25 = Utils.findRequiredViewAsType(source, R.id.rb_pm25_source, "field 'rbPm25'",
             RadioButton.class);
-        target.rbPm10 = Utils.c(source, R.id.rb_pm10_source, "field 'rbPm10'",
+        target.rbPm10 = Utils.findRequiredViewAsType(source, R.id.rb_pm10_source, "field 'rbPm10'",
             RadioButton.class);
-        target.rbSo2 = Utils.c(source, R.id.rb_so2_source, "field 'rbSo2'",
+        target.rbSo2 = Utils.findRequiredViewAsType(source, R.id.rb_so2_source, "field 'rbSo2'",
             RadioButton.class);
-        target.rbNo2 = Utils.c(source, R.id.rb_no2_source, "field 'rbNo2'",
+        target.rbNo2 = Utils.findRequiredViewAsType(source, R.id.rb_no2_source, "field 'rbNo2'",
             RadioButton.class);
-        target.rbO3 = Utils.c(source, R.id.rb_o3_source, "field 'rbO3'",
+        target.rbO3 = Utils.findRequiredViewAsType(source, R.id.rb_o3_source, "field 'rbO3'",
             RadioButton.class);
-        target.rbCo = Utils.c(source, R.id.rb_co_source, "field 'rbCo'",
+        target.rbCo = Utils.findRequiredViewAsType(source, R.id.rb_co_source, "field 'rbCo'",
             RadioButton.class);
-        target.rgRadioGroup = Utils.c(source, R.id.rgRadioGroup, "field 'rgRadioGroup'",
+        target.rgRadioGroup = Utils.findRequiredViewAsType(source, R.id.rgRadioGroup, "field 'rgRadioGroup'",
             MJRadioGroup.class);
         target.rbAqiView = Utils.findRequiredView(source, R.id.rb_aqi_v, "field 'rbAqiView'");
         target.rbPm25View = Utils.findRequiredView(source, R.id.rb_pm25_source_v, "field 'rbPm25View'");
@@ -44,9 +44,9 @@ public class AQIMapViewSmallControl_ViewBinding implements Unbinder {
         target.rbNo2View = Utils.findRequiredView(source, R.id.rb_no2_source_v, "field 'rbNo2View'");
         target.rbO3View = Utils.findRequiredView(source, R.id.rb_o3_source_v, "field 'rbO3View'");
         target.rbCoView = Utils.findRequiredView(source, R.id.rb_co_source_v, "field 'rbCoView'");
-        target.tvLink = Utils.c(source, R.id.tv_link, "field 'tvLink'",
+        target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'",
             TextView.class);
-        target.mapTop = Utils.c(source, R.id.ll_map_top, "field 'mapTop'",
+        target.mapTop = Utils.findRequiredViewAsType(source, R.id.ll_map_top, "field 'mapTop'",
             LinearLayout.class);
     }
 

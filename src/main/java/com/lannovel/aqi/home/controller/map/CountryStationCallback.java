@@ -6,7 +6,7 @@ import com.dradenix.model.entity.CityStationList;
  * Caches the country station list in the presenter, so later loadStations calls reuse it without
  * another request.
  */
-class CountryStationCallback extends com.dradenix.requestcallback.OwnedCallback<CityStationList> {
+class CountryStationCallback extends com.dradenix.requestcallback.RequestCallback<CityStationList> {
 
     final AQIMapPresenter presenter;
 
@@ -16,7 +16,7 @@ class CountryStationCallback extends com.dradenix.requestcallback.OwnedCallback<
     }
 
     @Override
-    protected void onResult(CityStationList cityStationList) {
+    protected void onRequestSuccess(CityStationList cityStationList) {
         presenter.stationList = cityStationList;
         presenter.showStations(cityStationList);
     }

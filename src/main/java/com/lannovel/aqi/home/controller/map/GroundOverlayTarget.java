@@ -28,8 +28,8 @@ class GroundOverlayTarget implements com.squareup.picasso.Target {
     }
 
     @Override
-    public void a(final Drawable drawable) { }
+    public void onBitmapFailed(final Drawable drawable) { }
 
     @Override
-    public void b(final Drawable drawable) { }
+    public void onPrepareLoad(final Drawable drawable) { }
 }

@@ -12,7 +12,7 @@ class MapLoadedListener implements AMap.OnMapLoadedListener {
     public void onMapLoaded() {
         // callback is optional, and isLoading is set whether or not one is registered.
         if (control.callback != null) {
-            control.callback.onLoaded();
+            control.callback.onComplete();
         }
         control.isLoading = true;
     }

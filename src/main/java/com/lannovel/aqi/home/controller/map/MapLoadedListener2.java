@@ -11,7 +11,7 @@ class MapLoadedListener2 implements AMap.OnMapLoadedListener {
     @Override
     public void onMapLoaded() {
         if (control.mapLoadedCallback != null) {
-            control.mapLoadedCallback.onLoaded();
+            control.mapLoadedCallback.onMapLoaded();
         }
 
         // The location marker is enabled only once the map has loaded, after the loaded callback

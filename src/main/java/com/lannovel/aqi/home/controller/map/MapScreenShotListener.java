@@ -26,9 +26,9 @@ class MapScreenShotListener implements AMap.OnMapScreenShotListener {
         // A null bitmap still produces an event with a null payload, so receivers must handle
         // null.
         if (bitmap != null) {
-            EventBus.b().b(new MapScreenShotEvent(bitmap));
+            EventBus.getDefault().post(new MapScreenShotEvent(bitmap));
         } else {
-            EventBus.b().b(new MapScreenShotEvent(null));
+            EventBus.getDefault().post(new MapScreenShotEvent(null));
         }
     }
 }

@@ -14,6 +14,6 @@ class RouteMapClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The exact string "routeMapFragment" is passed on; receivers depend on this text.
-        EventBus.b().b("routeMapFragment");
+        EventBus.getDefault().post("routeMapFragment");
     }
 }

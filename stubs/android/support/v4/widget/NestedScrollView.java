@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Android Support Library's NestedScrollView (android.support), which no registry here serves
+ * (it is only in Google's repository): SmartRefreshLayout 2.x (refresh-layout-kernel), built against
+ * the support library for Jetifier to rewrite, reaches it under this name; it is the AndroidX class.
+ */
+package android.support.v4.widget;
+
+import android.content.Context;
+
+public class NestedScrollView extends androidx.core.widget.NestedScrollView {
+    public NestedScrollView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer), which no registry serves: told
+ * the page count when a document has loaded.
+ */
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnLoadCompleteListener {
+
+    void loadComplete(int nbPages);
+}
