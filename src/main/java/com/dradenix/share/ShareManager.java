@@ -23,6 +23,7 @@ import com.dradenix.share.listener.ShareChannelListener;
 import com.dradenix.share.view.SharePlatform;
 import com.dradenix.tool.ContextHolder;
 import com.dradenix.tool.DeviceTool;
+import com.dradenix.tool.ToastUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -193,7 +194,8 @@ public class ShareManager implements ShareBaseListener {
                 shareOnUiThread(activity, channelType, contentConfig.getContent(channelType),
                         listener);
             } else {
-                Toast.makeText(activity, R.string.share_data_failed, Toast.LENGTH_LONG).show();
+                // Called from the image task's IO thread, so the toast goes through ToastUtils.
+                ToastUtils.showToast(activity.getString(R.string.share_data_failed), true);
             }
             dismissDialogs();
         }

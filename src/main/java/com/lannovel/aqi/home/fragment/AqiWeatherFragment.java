@@ -201,8 +201,8 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
         }
         int padding = DeviceTool.dpToPx(10f);
         if (event.bitmap != null && !event.bitmap.isRecycled()) {
-            // 地图截图插在前四个控件的截图之后
-            bitmaps.add(4, event.bitmap);
+            // 地图截图插在趋势图的截图之后
+            bitmaps.add(mapIndex, event.bitmap);
             // Stitching runs on an IO thread using the totalHeight summed in prepareShareImage and
             // the same 10 dp padding.
             ThreadManager.getInstance().execute(new ShareBitmapTask(this, ThreadPriority.NORMAL, totalHeight, padding), ThreadType.IO_THREAD);
@@ -211,6 +211,8 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
 
     // 可拼接的
     int totalHeight=0;
+    // Slot of the map screenshot: right after the visible sections down to the trend chart.
+    private int mapIndex;
 
     /**
      * Clears earlier bitmaps, sums the section heights and renders each visible non-map section in
@@ -240,14 +242,14 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
         totalHeight+=measureVisibleHeight(adviceController)+padding;
 
         {
-            // The map is left out here because its image is added later in mapScreenShot. With all
-            // sections visible, index 4 puts it after the trend chart, in the same order as
-            // totalHeight.
+            // The map is left out here because its image is added later in mapScreenShot, at
+            // mapIndex: after the trend chart, in the same order as totalHeight.
             final ArrayList<ViewController> viewControllerList = new ArrayList<>(8);
             addIfVisible(aqiInfoController, viewControllerList);
             addIfVisible(hourForecastController, viewControllerList);
             addIfVisible(fiveForecastController, viewControllerList);
             addIfVisible(trendChartController, viewControllerList);
+            mapIndex = viewControllerList.size();
             addIfVisible(bannerController, viewControllerList);
             addIfVisible(adviceController, viewControllerList);
 

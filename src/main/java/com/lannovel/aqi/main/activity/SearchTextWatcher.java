@@ -3,9 +3,11 @@ package com.lannovel.aqi.main.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
- * Searches the city table for the typed text after each change; an empty box searches nothing.
+ * Searches the city table for the typed text after each change and shows the result list, also
+ * when no soft keyboard opened it; an empty box searches nothing.
  */
 class SearchTextWatcher implements TextWatcher {
     final HotCityActivity activity;
@@ -27,6 +29,7 @@ class SearchTextWatcher implements TextWatcher {
         String key = s.toString().trim();
         if (!TextUtils.isEmpty(key)) {
             activity.presenter.searchCities(key);
+            activity.lvHotSearchResultList.setVisibility(View.VISIBLE);
         }
     }
 }
