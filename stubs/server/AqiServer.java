@@ -458,7 +458,7 @@ public final class AqiServer {
         for (Rec x : within(days(c), from, to)) {
             int aqi = aqi(x.v()), p = primary(x.v());
             Map<String, Object> item = map("aqi", aqi, "aqiLevel", level(aqi), "dataTime", format(x.time(), "yyyy/MM/dd"), "level", LEVELS[level(aqi) - 1],
-                    "cityId", String.valueOf(c.id), "address", c.shi, "maxPollution", p < 0 ? "" : NAMES[p], "maxPollutionEn", p < 0 ? "" : KEYS[p]);
+                    "cityId", String.valueOf(c.id), "address", c.shi, "maxPollution", p < 0 ? "" : NAMES[p], "maxPollutionEn", p < 0 ? "" : NAMES[p]);
             putValues(item, x.v(), true);
             list.add(item);
         }

@@ -30,11 +30,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.ToLongFunction;
 
 public class LiteOrm {
@@ -42,7 +42,7 @@ public class LiteOrm {
     private static final String TAG = "LiteOrm";
 
     private final SQLiteHelper helper;
-    private final Map<Class<?>, EntityTable> tables = new HashMap<>();
+    private final Map<Class<?>, EntityTable> tables = new ConcurrentHashMap<>();
     private volatile boolean debugged;
 
     private LiteOrm(DataBaseConfig config) {
@@ -155,6 +155,10 @@ public class LiteOrm {
     private <T> int each(Collection<T> entities, ToLongFunction<Object> op) {
         SQLiteDatabase db = db();
         int count = 0;
+        // The table is made before the transaction, so no thread waits on another's lock here.
+        if (!entities.isEmpty()) {
+            table(entities.iterator().next().getClass());
+        }
         db.beginTransaction();
         try {
             for (T entity : entities) {
@@ -170,7 +174,12 @@ public class LiteOrm {
     }
 
     /** The table of an entity class; made, or given missing columns, on first use. */
-    private synchronized EntityTable table(Class<?> claxx) {
+    private EntityTable table(Class<?> claxx) {
+        EntityTable table = tables.get(claxx);
+        return table != null ? table : createTable(claxx);
+    }
+
+    private synchronized EntityTable createTable(Class<?> claxx) {
         EntityTable table = tables.get(claxx);
         if (table == null) {
             table = new EntityTable(claxx);

@@ -33,6 +33,6 @@ class InitTask extends PriorityRunnable {
 
     Settings logger = Logger.init("Aqi");
     logger.logLevel(LogLevel.FULL);
-    logger.a(1);
+    logger.methodCount(1);
   }
 }
