@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.AqiServer;
 
@@ -25,6 +26,7 @@ import server.AqiServer;
  * surefire runs it only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AqiApplication.class)
 public class StartApp {
 
     @Test

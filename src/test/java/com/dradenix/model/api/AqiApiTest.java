@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -30,13 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.AqiServer;
 
 /** The app's server calls, as the presenters make them, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AqiApiTest {
     private static AqiServer server;
     private final AqiApi api = new AqiApiImpl();

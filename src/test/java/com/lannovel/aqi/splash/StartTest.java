@@ -28,15 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The start as a user meets it: consent page, tutorial, then the route to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private SplashActivity launch() {
-        // The consent buttons ignore taps within 500 ms of the last one.
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
@@ -80,6 +77,7 @@ public class StartTest {
         assertTrue(dialog.isShowing());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(new DefaultPrefer().isAgreePrivacy());
     }

@@ -130,7 +130,7 @@ public final class FragmentContainerActivity extends BaseActivity<CityDetailPres
         frag.setArguments(bundle);
 
         addFragment(frag);
-        mTitleBar.setActionTextColor(getResources().getColor(2131034188));
+        mTitleBar.setActionTextColor(2131034188);
         mTitleBar.addAction(new ActionClickListener(FragmentContainerActivity.this, "\u66f4\u591a\u57ce\u5e02"));
     }
 
