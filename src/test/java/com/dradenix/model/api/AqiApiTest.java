@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.os.SystemClock;
 
 import com.dradenix.model.entity.CityRankEntity;
 import com.dradenix.model.entity.HomePageEntity;
@@ -18,42 +14,22 @@ import com.dradenix.requestcallback.RequestCallback;
 import com.dradenix.requestcore.MJException;
 import com.dradenix.requestcore.entity.BaseResponse;
 import com.dradenix.requestcore.entity.RcResponse;
-import com.dradenix.tool.ContextHolder;
+import com.lannovel.aqi.ServerRule;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import server.AqiServer;
 
 /** The app's server calls, as the presenters make them, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AqiApiTest {
-    private static AqiServer server;
     private final AqiApi api = new AqiApiImpl();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AqiServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        ContextHolder.init(RuntimeEnvironment.getApplication(), true);
-        System.setProperty("aqi.server", server.baseUrl() + "/epa-web");
-        ApiUrl.debug = true;
-    }
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     /**
      * Records what reaches the callback's hooks on the main thread. Each use is an anonymous
@@ -74,11 +50,7 @@ public class AqiApiTest {
         }
 
         Recorder<M> await() {
-            long end = System.currentTimeMillis() + 10000;
-            while (body == null && error == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                SystemClock.sleep(10);
-            }
+            ServerRule.await(() -> body != null || error != null);
             return this;
         }
     }
@@ -139,7 +111,7 @@ public class AqiApiTest {
         };
         api.getFeedback("地图加载慢", feedback);
         assertTrue(feedback.await().body.OK());
-        assertTrue(server.feedback().contains("地图加载慢"));
+        assertTrue(rule.server.feedback().contains("地图加载慢"));
     }
 
     @Test

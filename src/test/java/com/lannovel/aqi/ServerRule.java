@@ -1,0 +1,44 @@
+package com.lannovel.aqi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.dradenix.model.api.ApiUrl;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+import server.AqiServer;
+
+/**
+ * Runs the server replacement for one test and points the app's server setting at it (ApiUrl's
+ * debug host, which AqiApplication.onCreate has just read from the settings).
+ */
+public class ServerRule extends ExternalResource {
+    public AqiServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = AqiServer.start(0);
+        System.setProperty("aqi.server", server.baseUrl() + "/epa-web");
+        ApiUrl.debug = true;
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (answers come back on it), 10 s at most. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
