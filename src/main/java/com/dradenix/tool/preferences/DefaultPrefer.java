@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dradenix.tool.preferences.core.PreferenceBase;
 import com.dradenix.tool.preferences.core.PreferenceKey;
-import com.dradenix.tool.preferences.core.PreferenceNameEnum;
+import com.dradenix.mjcommontool.preferences.PreferenceNameEnum;
 
 /**
  * Preferences in the DEFAULT file, opened with the context from ContextHolder.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dradenix.tool.preferences.core.PreferenceCache;
 import com.dradenix.tool.preferences.core.PreferenceKey;
-import com.dradenix.tool.preferences.core.PreferenceNameEnum;
+import com.dradenix.mjcommontool.preferences.PreferenceNameEnum;
 
 import java.util.Locale;
 
