@@ -1,5 +1,6 @@
 package com.lannovel.aqi;
 
+import com.dradenix.api.APIManager;
 import com.dradenix.bus.EventBusManager;
 import com.dradenix.model.rank.RankManager;
 import com.dradenix.mjbuscenter.EventBusCenter;
@@ -28,6 +29,8 @@ public class TestAqiApplication extends AqiApplication {
         set(CityManager.class, null, "mInstance", null);
         set(MessageManager.class, null, "mInstance", null);
         set(RankManager.class, null, "instance", null);
+        set(APIManager.class, null, "remoteService", null);
+        set(APIManager.class, null, "connecting", false);
         set(CommonUtils.class, null, "lastClickTime", -1000L);
         set(DebouncingOnClickListener.class, null, "enabled", true);
         super.onCreate();
