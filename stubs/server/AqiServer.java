@@ -506,7 +506,7 @@ public final class AqiServer {
             JsonArray w = weather(s.city, 0);
             Map<String, Object> detail = map("temperature", temperature(s.city, hour()), "windPowder", w.get(5).getAsString(),
                     "windDir", w.get(4).getAsString(), "humidity", w.get(6).getAsString(), "weather", w.get(0).getAsString());
-            Map<String, Object> point = map("name", s.name, "stateType", s.state, "stateName", s.state == 2 ? "国控" : "省控",
+            Map<String, Object> point = map("name", s.name, "stateType", s.state, "stateName", s.state == 2 ? "国控" : "非国控站点",
                     "latitude", s.lat, "longitude", s.lon, "colour_level", level(aqi), "city_name", s.city.shi, "detail", detail,
                     "aqi", aqi, "aqiLevel", level(aqi), "dataTime", format(latest(s).time(), "yyyy-MM-dd HH:mm"), "environment", 0);
             putValues(point, v, false);

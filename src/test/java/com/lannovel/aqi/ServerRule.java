@@ -6,8 +6,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.dradenix.model.api.ApiUrl;
+import com.dradenix.requestcore.HttpManager;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.rules.ExternalResource;
 
@@ -27,8 +32,17 @@ public class ServerRule extends ExternalResource {
         ApiUrl.debug = true;
     }
 
+    /** Lets the app's calls still running finish first, so no answer lands in the next test. */
     @Override
     protected void after() {
+        try {
+            Method client = HttpManager.class.getDeclaredMethod("getClient");
+            client.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) client.invoke(HttpManager.getInstance())).dispatcher();
+            await(() -> calls.runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.stop();
     }
 

@@ -57,7 +57,7 @@ public class UnopenedScreensTest {
         beijing.cityCenterLongitude = 116.4074;
         String map = start("home.activity.AqiMapActivity", new Intent().putExtra("city", beijing), screen);
         assertTrue(map, map.startsWith("地图|AQI|PM2.5|PM10|SO2|NO2|O3|CO|"));
-        assertTrue(map, map.contains("|严重 301-500|") && map.contains("|优 0-50|"));
+        assertTrue(map, map.endsWith("|严重污染|重度污染|中度污染|轻度污染|良|优|"));
         RadioButton pm25 = screen[0].findViewById(R.id.rb_pm25);
         pm25.performClick();
         assertTrue(pm25.isChecked());

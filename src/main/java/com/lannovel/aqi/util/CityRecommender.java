@@ -36,6 +36,7 @@ public class CityRecommender {
         cityBean.fid = 1;
         cityBean.fcountryaqicode = 110000;
         cityBean.fcityname = "北京";
+        cityBean.fcitynameShi = "北京市";
         return cityBean;
     }
 
@@ -49,6 +50,7 @@ public class CityRecommender {
         cityBean.fid = 2;
         cityBean.fcountryaqicode = 120000;
         cityBean.fcityname = "天津";
+        cityBean.fcitynameShi = "天津市";
         return cityBean;
     }
 
@@ -62,6 +64,7 @@ public class CityRecommender {
         cityBean.fid = 3;
         cityBean.fcountryaqicode = 130100;
         cityBean.fcityname = "石家庄市";
+        cityBean.fcitynameShi = "石家庄市";
         return cityBean;
     }
 

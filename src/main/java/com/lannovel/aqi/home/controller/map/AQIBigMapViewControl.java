@@ -212,6 +212,8 @@ public class AQIBigMapViewControl extends AQIMapViewControl {
      */
     private void addLegendViews() {
         llPanel.setVisibility(View.VISIBLE);
+        // The base initView already filled the panel with its legend; this one replaces it.
+        llPanel.removeAllViews();
         // Adds indices 6 down to 1, so the highest level sits at the top of the panel.
         for (int i = 5; i >= 0; i--) {
             llPanel.addView(createIndexLabel(i + 1));
