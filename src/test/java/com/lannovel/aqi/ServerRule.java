@@ -3,7 +3,6 @@ package com.lannovel.aqi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.dradenix.model.api.ApiUrl;
 import com.dradenix.requestcore.HttpManager;
@@ -46,12 +45,19 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (answers come back on it), 10 s at most. */
+    /**
+     * Runs the main looper until the condition holds (answers come back on it), 10 s at most. It
+     * waits in real time; the app's clock stands still.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -12,8 +12,9 @@ class RemoveViewsRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Clears the container only once the fragment is no longer added.
-        if (!this.fragment.isAdded()) {
+        // Clears the container only once the fragment is no longer added, and while its views
+        // are still bound.
+        if (!this.fragment.isAdded() && this.fragment.mLlContainer != null) {
             this.fragment.mLlContainer.removeAllViews();
         }
     }

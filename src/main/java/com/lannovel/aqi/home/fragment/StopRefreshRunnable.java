@@ -11,10 +11,13 @@ class StopRefreshRunnable implements Runnable {
     }
 
     /**
-     * Ends the swipe refresh indicator. It touches a view, so it must run on the main thread.
+     * Ends the swipe refresh indicator. It touches a view, so it must run on the main thread; a
+     * page whose views went away within the delay (the pages are rebuilt) has nothing to stop.
      */
     @Override
     public void run() {
-        this.fragment.swipeRefreshLayout.setRefreshing(false);
+        if (this.fragment.swipeRefreshLayout != null) {
+            this.fragment.swipeRefreshLayout.setRefreshing(false);
+        }
     }
 }
