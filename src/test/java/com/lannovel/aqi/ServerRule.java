@@ -8,6 +8,7 @@ import com.dradenix.model.api.ApiUrl;
 import com.dradenix.requestcore.HttpManager;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -46,13 +47,14 @@ public class ServerRule extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the condition holds (answers come back on it), 10 s at most. It
-     * waits in real time; the app's clock stands still.
+     * Runs the main looper until the condition holds (answers come back on it), 10 s at most. The
+     * app's clock moves as fast as real time, so delayed work runs and timeouts strike as on a
+     * device.
      */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
