@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lannovel.aqi.Views.find;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -62,19 +62,6 @@ public class MainScreenTest {
         cities.replaceCurrentCity(city);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -93,7 +80,6 @@ public class MainScreenTest {
         ServerRule.await(() -> System.currentTimeMillis() > end);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
-
 
     /** Starts the main screen and waits until its panel shows every saved city with its AQI. */
     private static MainActivity startWithPanel(int count) {
