@@ -4,8 +4,9 @@
 // ServerLocationRequest) whatever host and path prefix come before them, in the JSON that the model
 // and location entities read ({"rc":{"c":0,"p":""}, ...}). Each answer is computed from the
 // request's "params" (JsonRequest sends {"common":{..},"added":{..},"params":{..}}) and from
-// data.json (see AirData). It also serves the upgrade apk (generated at start, MD5 computed) and
-// the map overlay pictures. Start: AqiServer.start(port), or `java server.AqiServer [port]`.
+// data.json (see AirData). It also serves the upgrade apk (generated at start, MD5 computed), the
+// map overlay pictures and the wind map pages. Start: AqiServer.start(port), or
+// `java server.AqiServer [port]`.
 package server;
 
 import com.google.gson.Gson;
@@ -143,6 +144,12 @@ public final class AqiServer {
             byte[] png = pic >= 0 && path.endsWith(".png") ? picture(path.substring(pic + 5, path.length() - 4)) : null;
             if (png != null) {
                 send(ex, 200, "image/png", png);
+                return;
+            }
+            int wind = path.indexOf("/wind/");
+            City windCity = wind >= 0 && path.endsWith(".html") ? data.city(path.substring(wind + 6, path.length() - 5)) : null;
+            if (windCity != null) {
+                send(ex, 200, "text/html;charset=utf-8", windPage(windCity));
                 return;
             }
             String key = routes.keySet().stream().filter(path::endsWith).findFirst().orElse(null);
@@ -323,10 +330,23 @@ public final class AqiServer {
             province.append(d == 0 ? "今天" : "明天").append("空气质量").append(levelText(lo, hi)).append(d == 0 ? "；" : "。");
         }
         String area = c.shi + "：未来48小时AQI在" + fMin + "~" + fMax + "之间，" + format(ms(hour().plusHours(peak + 1)), "dd日HH时") + "最高。";
-        return ok("current", current, "areaForecastString", area, "provinceForecastString", province.toString(), "windUrl", "",
-                "cityCenterLongitude", c.lon, "cityCenterLatitude", c.lat, "hourlys", hourlys, "forecastAqiData48", forecast48,
+        return ok("current", current, "areaForecastString", area, "provinceForecastString", province.toString(),
+                "windUrl", r.base + "/wind/" + c.id + ".html", "cityCenterLongitude", c.lon, "cityCenterLatitude", c.lat, "hourlys", hourlys,
+                "forecastAqiData48", forecast48,
                 "forecastWeatherData7", days, "forecastAqiList", map("time", format(ms(hour()), "yyyy-MM-dd HH:00"), "list", aqiDays),
                 "trendList24aqi", map("list", trendRows(hours, 1)));
+    }
+
+    /** The wind map page of a city: the wind of each weather day. */
+    private static byte[] windPage(City c) {
+        StringBuilder rows = new StringBuilder();
+        for (int d = 0; d < c.weather.size(); d++) {
+            JsonArray w = weather(c, d);
+            rows.append("<tr><td>").append(format(ms(today().plusDays(d)), "MM/dd")).append("</td><td>").append(w.get(4).getAsString())
+                    .append("</td><td>").append(w.get(5).getAsString()).append("</td></tr>");
+        }
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>风场地图</title></head><body><h1>" + c.shi
+                + "</h1><table>" + rows + "</table></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private Object index(Req r) {

@@ -102,6 +102,12 @@ public class IndexScreensTest {
         return host.getChildFragmentManager().getFragments().get(index).getView();
     }
 
+    /** The page that the selected tab shows (the pager's adapter gives back the page it made). */
+    private static View shown(FragmentContainerActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+    }
+
     /** The cities a list page shows, once its answer is in. */
     private static List<String> cities(View page) {
         ListView list = page.findViewById(R.id.lv_list);
@@ -154,7 +160,7 @@ public class IndexScreensTest {
         FragmentContainerActivity activity = open(AppRouter::openCityList);
         assertEquals(List.of("实时", "今日", "昨日", "本月", "今年", "去年"), texts(activity.findViewById(R.id.tabs)));
         View page = page(activity, 0);
-        assertEquals(10, cities(page).size());
+        assertEquals(17, cities(page).size());
 
         ((Spinner) page.findViewById(R.id.detail_province_Spinner)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -214,16 +220,17 @@ public class IndexScreensTest {
         assertEquals(List.of(now.minusMonths(3).format(month), now.minusMonths(2).format(month), now.minusMonths(1).format(month)),
                 texts(rank.findViewById(R.id.tabs)));
         assertEquals(2, ((ViewPager) rank.findViewById(R.id.pager)).getCurrentItem());
-        List<String> lastMonth = cities(page(rank, 2));
-        assertEquals(List.of("广州市", "上海市", "南京市", "北京市", "成都市", "天津市", "石家庄市"), lastMonth);
-        assertEquals(7, cities(page(rank, 0)).size());
+        List<String> lastMonth = cities(shown(rank));
+        assertEquals(List.of("广州市", "上海市", "成都市", "北京市", "南京市", "武汉市", "长沙市", "杭州市", "重庆市", "沈阳市",
+                "天津市", "石家庄市", "西安市", "郑州市"), lastMonth);
+        assertEquals(14, cities(page(rank, 0)).size());
 
         View more = rank.findViewById(R.id.mTitleBar);
         assertEquals(List.of("空气质量排名", "更多城市"), texts(more));
         findText(more, "更多城市").performClick();
         FragmentContainerActivity nationwide = started(rank);
         assertEquals("全国", texts(nationwide.findViewById(R.id.mTitleBar)).get(0));
-        assertEquals(10, cities(page(nationwide, 2)).size());
+        assertEquals(17, cities(page(nationwide, 2)).size());
     }
 
     /** The list pages' error path: no server, the page offers a retry, and the retry loads. */
@@ -237,7 +244,7 @@ public class IndexScreensTest {
 
         System.setProperty("aqi.server", server);
         findText(page, "点击重试").performClick();
-        assertEquals(10, cities(page).size());
+        assertEquals(17, cities(page).size());
         assertFalse(texts(page).contains("点击重试"));
     }
 }
