@@ -95,6 +95,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
    * refillCityBeans and detached in onDestroy.
    */
   DataSetObserver dataSetObserver = new TabHomeDataObserver(this);
+  TabHomePageChangeListener pageChangeListener;
 
 
 
@@ -353,10 +354,13 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
     if (pager!=null)
       pager.setCurrentItem(index, false);
     indicatorPage.setSelection(index);
+    // The pager calls onPageSelected only for a change, not for the page it already shows.
+    tvAqiValue.setOnClickListener(new CityClickListener(pageChangeListener, presenter.getCity(pager.getCurrentItem())));
   }
 
   private void bindListeners() {
-    pager.addOnPageChangeListener(new TabHomePageChangeListener(this));
+    pageChangeListener = new TabHomePageChangeListener(this);
+    pager.addOnPageChangeListener(pageChangeListener);
     ivAqiShare.setOnClickListener(new TabHomeShareListener(this));
   }
 

@@ -139,8 +139,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
     }
 
     /**
-     * The tabs are restored by the FragmentManager after a restart; otherwise all four are added
-     * hidden and the bar shows the home tab.
+     * The tabs are restored by the FragmentManager after a restart; otherwise the home tab is added
+     * and the bar shows it. The other tabs are made when first shown (their guides show then).
      */
     private void initTabs() {
         FragmentManager fm = getSupportFragmentManager();
@@ -149,13 +149,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
             tabs[i] = fm.findFragmentByTag(TAB_TAGS[i]);
         }
         if (tabs[0] == null) {
-            tabs = new Fragment[]{new TabHomeFragment(), new TabIndexFragment(), new TabAnalysisFragment(), new TabSettingFragment()};
-            FragmentTransaction ft = fm.beginTransaction();
-            for (int i = 0; i < tabs.length; i++) {
-                ft.add(R.id.fl_main_tab_container, tabs[i], TAB_TAGS[i]);
-                ft.hide(tabs[i]);
-            }
-            ft.commitNow();
+            tabs[0] = new TabHomeFragment();
+            fm.beginTransaction().add(R.id.fl_main_tab_container, tabs[0], TAB_TAGS[0]).hide(tabs[0]).commitNow();
         }
         tabHome = (TabHomeFragment) tabs[0];
         tabIndex = (TabIndexFragment) tabs[1];
@@ -169,16 +164,23 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
         }
         if (currentTab == 1) {
             tabIndex.dismissTipPopup();
+        } else if (currentTab == 2) {
+            ((TabAnalysisFragment) tabs[2]).attachPresenter();
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (tabs[index] == null) {
+            tabs[index] = index == 1 ? new TabIndexFragment() : index == 2 ? new TabAnalysisFragment() : new TabSettingFragment();
+            ft.add(R.id.fl_main_tab_container, tabs[index], TAB_TAGS[index]);
+        }
         for (int i = 0; i < tabs.length; i++) {
             if (i == index) {
                 ft.show(tabs[i]);
-            } else {
+            } else if (tabs[i] != null) {
                 ft.hide(tabs[i]);
             }
         }
-        ft.commitAllowingStateLoss();
+        ft.commitNowAllowingStateLoss();
+        tabIndex = (TabIndexFragment) tabs[1];
         currentTab = index;
         // The city panel belongs to the home tab.
         drawerLayout.setDrawerLockMode(index == 0 ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -315,7 +317,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
     void showCityList(List<CityBean> cityList) {
         tabHome.refillCityBeans(new ArrayList<>(cityList));
         tabHome.refreshLocationCity();
-        tabIndex.refreshMap();
+        if (tabIndex != null) {
+            tabIndex.refreshMap();
+        }
     }
 
     void saveCityList(List<CityBean> cityList) {
@@ -344,7 +348,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
 
     public void refreshCity(CityBean city) {
         tabHome.refreshLocationCity();
-        tabIndex.onCitySelected(city);
+        if (tabIndex != null) {
+            tabIndex.onCitySelected(city);
+        }
     }
 
     public void updateCityList(List<CityBean> cityList) {
@@ -353,7 +359,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
 
     public void onCityEditFinished() {
         tabHome.refreshLocationCity();
-        tabIndex.refreshMap();
+        if (tabIndex != null) {
+            tabIndex.refreshMap();
+        }
     }
 
     // Home tab (TabHomeFragment)
@@ -384,7 +392,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
         if (!cityManageController.isEditMode()) {
             cityManageController.loadCities();
         }
-        tabIndex.refreshMap();
+        if (tabIndex != null) {
+            tabIndex.refreshMap();
+        }
     }
 
     /**
@@ -417,8 +427,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageAddCity(CitySelectedEvent event) {
         cityManageController.addCity(event.city);
+        cityManageController.loadCities();
         tabHome.onCityChanged(event.city);
-        tabIndex.onCitySelected(event.city);
+        if (tabIndex != null) {
+            tabIndex.onCitySelected(event.city);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -427,13 +440,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
     }
 
     /**
-     * Back on the network, the panel fetches the cities' AQI again; other strings are not for
-     * this screen.
+     * Back on the network, the panel fetches the cities' AQI again; the small map's 更多 brings up
+     * the map tab; other strings are not for this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveRouter(String event) {
         if (NetConnectReceiver.netConnectEvent.equals(event)) {
             cityManageController.refreshCities();
+        } else if ("routeMapFragment".equals(event)) {
+            ((RadioButton) tabBar.getChildAt(1)).setChecked(true);
         }
     }
 }

@@ -46,14 +46,14 @@ public class AnalysisTabTest {
         city.fcitynameShi = "北京市";
         CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm()).addCurrentCity(city);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_main_tab_analysis).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TextView guide = main.findViewById(R.id.guide_anchor);
         assertEquals(main.getString(R.string.analysis_guide), guide.getText().toString());
         assertTrue(guide.isShown());
         guide.performClick();
         assertNull(main.findViewById(R.id.guide_anchor));
 
-        main.findViewById(R.id.rb_main_tab_analysis).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.calendar).isShown());
         assertEquals(CalendarActivity.class.getName(), tap(main, R.id.calendar).getComponent().getClassName());
         EnumFragmentType[] screens = {EnumFragmentType.TYPE_FRAGMENT_INDEX_CITYLIST, EnumFragmentType.TYPE_FRAGMENT_RANK,
@@ -66,6 +66,8 @@ public class AnalysisTabTest {
         }
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.rb_main_tab_analysis).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(again.findViewById(R.id.guide_anchor));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.amap.api.maps.model.Marker;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
 import com.lannovel.aqi.main.MainActivity;
+import com.lannovel.aqi.main.activity.WebViewActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -186,6 +188,9 @@ public class HomeTabTest {
         ViewPager pager = home.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("北京市", text(home, R.id.tv_city));
+        // The first page's 全部站点 opens the city's stations without a swipe first.
+        home.findViewById(R.id.ll_title_bar).findViewById(R.id.tvAqiValue).performClick();
+        assertEquals("北京", ((CityBean) shadowOf(main).getNextStartedActivity().getSerializableExtra("CITY")).fcityname);
         assertEquals("52 良", dial(beijing));
         assertEquals("首要污染物：PM10", text(beijing, R.id.tvDescAqi));
         assertEquals("多云", text(beijing, R.id.tvWeather));
@@ -211,6 +216,12 @@ public class HomeTabTest {
         assertEquals("53", text(pollutants, R.id.tvPm10Value));
         assertEquals("0.4", text(pollutants, R.id.tvCoValue));
 
+        // The wind entry opens the city's wind map.
+        beijing.findViewById(R.id.rlWindEntry).performClick();
+        Intent wind = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), wind.getComponent().getClassName());
+        assertEquals(rule.server.baseUrl() + "/epa-web/wind/110000.html", wind.getStringExtra("url"));
+
         // The next city's page, swiped to.
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -229,6 +240,11 @@ public class HomeTabTest {
         assertEquals("48 优", dial(shanghai));
         ServerRule.await(() -> "新版本发布".equals(text(shanghai, R.id.tvMessageTip)));
         assertEquals("新版本发布", text(shanghai, R.id.tvMessageTip));
+
+        // 更多 on the small map brings up the map tab.
+        shanghai.findViewById(R.id.ll_map_top).findViewById(R.id.tv_link).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("tab_index").isHidden());
     }
 
     @Test

@@ -32,6 +32,7 @@ import name.sydalia.base.database.DatabaseCopier;
 import name.sydalia.base.database.LiteOrmHelper;
 import name.sydalia.base.provider.CityBean;
 import name.sydalia.base.provider.CityManager;
+import name.sydalia.base.provider.EpaCityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -102,20 +103,42 @@ public class MainScreenTest {
         start.destroy();
 
         HotCityActivity picker = Robolectric.buildActivity(HotCityActivity.class, pick).setup().get();
-        click(find(picker.getWindow().getDecorView(), "北京市"));
+        click(find(picker.getWindow().getDecorView(), "南京市"));
         Intent open = shadowOf(picker).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("北京", cities().getCurrentCity().fcityname);
+        assertEquals("南京", cities().getCurrentCity().fcityname);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        View screen = main.getWindow().getDecorView();
+        String mapGuide = main.getString(R.string.index_guide_pollutant);
+        String analysisGuide = main.getString(R.string.analysis_guide);
         RadioGroup bar = main.findViewById(R.id.rg_main_tab);
         assertEquals(4, bar.getChildCount());
         assertFalse(main.tabs[0].isHidden());
+        // A tab's guide shows when the tab is first shown and goes when the user leaves the tab.
         for (int i = 1; i < 4; i++) {
+            assertEquals(i == 2, find(screen, mapGuide) != null);
+            assertEquals(i == 3, find(screen, analysisGuide) != null);
             click(bar.getChildAt(i));
             assertFalse(main.tabs[i].isHidden());
             assertTrue(main.tabs[i - 1].isHidden());
         }
+        assertNull(find(screen, analysisGuide));
+
+        // A second city added through the panel: the panel lists the saved cities, and the city
+        // that the home tab shows is the current one.
+        click(bar.getChildAt(0));
+        click(main.findViewById(R.id.tv_add));
+        HotCityActivity add = Robolectric.buildActivity(HotCityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(find(add.getWindow().getDecorView(), "成都市"));
+        DragSortListView list = main.findViewById(R.id.drag_sort_city_list);
+        ServerRule.await(() -> list.getChildCount() == 2 && !"--".equals(text(list.getChildAt(1), R.id.tv_aqi_leveltext)));
+        settle();
+        assertEquals("成都市", text(list.getChildAt(0), R.id.tv_address));
+        assertEquals("南京市", text(list.getChildAt(1), R.id.tv_address));
+        assertEquals("成都市", text(main.findViewById(R.id.ll_title_bar), R.id.tv_city));
+        assertEquals("成都", cities().getCurrentCity().fcityname);
+        assertEquals(1, cities().getCityList().stream().filter(city -> city.isCurrentCity).count());
     }
 
     @Test
@@ -158,11 +181,10 @@ public class MainScreenTest {
 
     @Test
     public void noMoreThanFifteenCities() {
+        cities();
+        List<EpaCityBean> table = LiteOrmHelper.getInstance().getLiteOrm().query(EpaCityBean.class);
         for (int i = 0; i < 15; i++) {
-            CityBean city = cities().getCityByEpaCityDb(110000);
-            city.fcountryaqicode += i;
-            city.sortIndex = i;
-            LiteOrmHelper.getInstance().getLiteOrm().save(city);
+            save(table.get(i).fcountryaqicode);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServerRule.await(() -> ((DragSortListView) main.findViewById(R.id.drag_sort_city_list)).getCount() == 15);
