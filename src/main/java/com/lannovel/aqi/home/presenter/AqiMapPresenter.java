@@ -35,11 +35,7 @@ public final class AqiMapPresenter extends BasePresenter<AqiMapView> {
         if (city == null) {
             return;
         }
-        AreaInfo areaInfo = new AreaInfo();
-        areaInfo.cityId = city.fcountryaqicode;
-        areaInfo.isLocation = city.isLocationCity;
-        areaInfo.cityName = city.fcityname;
-        areaInfo.cityBean = city;
+        AreaInfo areaInfo = new AreaInfo(city);
         getView().onCityChanged(city);
         getView().showAreaInfo(areaInfo);
     }

@@ -30,11 +30,7 @@ public final class LocationCityPresenter extends BasePresenter<AreaSelectView> {
             return;
         }
 
-        AreaInfo areaInfo = new AreaInfo();
-        areaInfo.cityId = currentCity.fcountryaqicode;
-        areaInfo.isLocation = currentCity.isLocationCity;
-        areaInfo.cityName = currentCity.fcityname;
-        areaInfo.cityBean = currentCity;
+        AreaInfo areaInfo = new AreaInfo(currentCity);
         // The view is used without an attachment check.
         getView().showCurrentArea(areaInfo);
 
@@ -49,11 +45,7 @@ public final class LocationCityPresenter extends BasePresenter<AreaSelectView> {
             return;
         }
 
-        AreaInfo areaInfo = new AreaInfo();
-        areaInfo.cityId = currentCity.fcountryaqicode;
-        areaInfo.isLocation = currentCity.isLocationCity;
-        areaInfo.cityName = currentCity.fcityname;
-        areaInfo.cityBean = currentCity;
+        AreaInfo areaInfo = new AreaInfo(currentCity);
         getView().showAreaDetail(areaInfo);
     }
 
