@@ -11,14 +11,11 @@ import android.widget.TextView;
 
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
+import com.lannovel.aqi.home.HomeTabTest;
 import com.lannovel.aqi.analysis.activity.CalendarActivity;
 import com.lannovel.aqi.index.activity.FragmentContainerActivity;
 import com.lannovel.aqi.main.MainActivity;
 import com.lannovel.aqi.type.EnumFragmentType;
-
-import name.sydalia.base.database.LiteOrmHelper;
-import name.sydalia.base.provider.CityBean;
-import name.sydalia.base.provider.CityManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,10 +38,7 @@ public class AnalysisTabTest {
 
     @Test
     public void guideOnceThenEachEntryOpensItsScreen() {
-        CityBean city = new CityBean();
-        city.fcountryaqicode = 110000;
-        city.fcitynameShi = "北京市";
-        CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm()).addCurrentCity(city);
+        HomeTabTest.save(110000, 39.9042, 116.4074);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_main_tab_analysis).performClick();
         shadowOf(Looper.getMainLooper()).idle();

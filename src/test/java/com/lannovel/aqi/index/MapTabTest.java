@@ -16,15 +16,12 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
+import com.lannovel.aqi.home.HomeTabTest;
 import com.lannovel.aqi.main.MainActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import name.sydalia.base.database.LiteOrmHelper;
-import name.sydalia.base.provider.CityBean;
-import name.sydalia.base.provider.CityManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,15 +73,7 @@ public class MapTabTest {
 
     @Test
     public void stationPointsPollutantSwitchAreaAndLegend() throws InterruptedException {
-        CityBean city = new CityBean();
-        city.fid = 1;
-        city.fcountryaqicode = 110000;
-        city.fcityname = "北京";
-        city.fcitynameShi = "北京市";
-        city.fprovince = "北京";
-        city.cityCenterLatitude = 39.9042;
-        city.cityCenterLongitude = 116.4074;
-        CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm()).addCurrentCity(city);
+        HomeTabTest.save(110000, 39.9042, 116.4074);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The home tab moves the map to its city when its answer arrives: the user sees it first.
         ServerRule.await(() -> {

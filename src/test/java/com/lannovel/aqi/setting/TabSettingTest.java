@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dradenix.tool.DeviceTool;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
+import com.lannovel.aqi.home.HomeTabTest;
 import com.lannovel.aqi.copyright.activity.CopyRightExplainActivity;
 import com.lannovel.aqi.main.MainActivity;
 import com.lannovel.aqi.main.activity.WebViewActivity;
@@ -21,10 +22,6 @@ import com.lannovel.aqi.setting.activity.SettingActivity;
 import com.lannovel.aqi.setting.activity.ShowInfoActivity;
 import com.lannovel.aqi.setting.activity.ShowPdfViewActivity;
 import com.lannovel.aqi.setting.activity.WeChatActivity;
-
-import name.sydalia.base.database.LiteOrmHelper;
-import name.sydalia.base.provider.CityBean;
-import name.sydalia.base.provider.CityManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,10 +37,7 @@ public class TabSettingTest {
 
     @Test
     public void eachEntryOpensItsScreen() {
-        CityBean city = new CityBean();
-        city.fcountryaqicode = 110000;
-        city.fcitynameShi = "北京市";
-        CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm()).addCurrentCity(city);
+        HomeTabTest.save(110000, 39.9042, 116.4074);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_main_tab_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,22 +17,18 @@ import android.widget.TextView;
 import com.dradenix.model.entity.CalendarAqiData.CalendarBean.CalendarItemBean;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
+import com.lannovel.aqi.home.HomeTabTest;
 import com.lannovel.aqi.main.activity.HotCityActivity;
 
 import java.util.Calendar;
 
-import name.sydalia.base.database.DatabaseCopier;
-import name.sydalia.base.database.LiteOrmHelper;
 import name.sydalia.base.provider.AqiValueProvider;
-import name.sydalia.base.provider.CityBean;
-import name.sydalia.base.provider.CityManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 21: the AQI calendar; a month and a city picked, the days coloured from the server's data. */
@@ -59,12 +55,7 @@ public class CalendarTest {
 
     @Test
     public void pickedMonthAndCityShowTheDaysColouredByAqi() {
-        // The splash copies the bundled city table before anything opens the database.
-        new DatabaseCopier(RuntimeEnvironment.getApplication()).copyDatabaseIfMissing();
-        CityBean city = new CityBean();
-        city.fcountryaqicode = 110000;
-        city.fcitynameShi = "北京市";
-        CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm()).addCurrentCity(city);
+        HomeTabTest.save(110000, 39.9042, 116.4074);
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         assertEquals("北京市", calendar.mSelectCityName.getText().toString());
 

@@ -24,16 +24,13 @@ import com.dradenix.model.api.ApiUrl;
 import com.igexin.sdk.PushManager;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
+import com.lannovel.aqi.home.HomeTabTest;
 import com.lannovel.aqi.main.MainActivity;
 import com.lannovel.aqi.setting.presenter.SettingPrefs;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import name.sydalia.base.database.LiteOrmHelper;
-import name.sydalia.base.provider.CityBean;
-import name.sydalia.base.provider.CityManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,10 +52,7 @@ public class SettingScreensTest {
     /** Starts the screen that a tap on the setting tab's entry opens (a long press on the title). */
     private <T extends Activity> T open(Class<T> screen, int entry) {
         if (main == null) {
-            CityBean city = new CityBean();
-            city.fcountryaqicode = 110000;
-            city.fcitynameShi = "北京市";
-            CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm()).addCurrentCity(city);
+            HomeTabTest.save(110000, 39.9042, 116.4074);
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.rb_main_tab_setting).performClick();
             idle();
