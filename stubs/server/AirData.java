@@ -53,7 +53,7 @@ final class AirData {
     static class Msg { String time, title, summary, content; int city; transient long timestamp; }
     static class Province { String name; List<City> cities; }
     static class City {
-        int id, key;
+        int id, fid, key;
         String name, shi;
         double lat, lon;
         List<Station> stations;

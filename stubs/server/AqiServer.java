@@ -212,7 +212,7 @@ public final class AqiServer {
     private Object epaCities(Req r) {
         List<Object> list = new ArrayList<>();
         for (City c : data.cities) {
-            list.add(map("fid", list.size() + 1, "fcityname", c.name, "fprovince", c.province, "farea", c.shi,
+            list.add(map("fid", c.fid, "fcityname", c.name, "fprovince", c.province, "farea", c.shi,
                     "fareaQun", c.shi, "fcountryaqicode", c.id, "fcitynameShi", c.shi));
         }
         return ok("list", list);

@@ -428,6 +428,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
     public void onMessageAddCity(CitySelectedEvent event) {
         cityManageController.addCity(event.city);
         cityManageController.loadCities();
+        cityManageController.refreshCities();
         tabHome.onCityChanged(event.city);
         if (tabIndex != null) {
             tabIndex.onCitySelected(event.city);

@@ -50,7 +50,7 @@ public class MapTabTest {
         }
     }
 
-    private static List<String> stations(AMap map) {
+    public static List<String> stations(AMap map) {
         List<String> names = new ArrayList<>();
         for (Marker marker : markers(map)) {
             names.add(marker.getTitle());

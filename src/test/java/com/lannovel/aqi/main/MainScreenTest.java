@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -20,9 +22,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.dradenix.dragsort.DragSortListView;
+import com.dradenix.tool.preferences.DefaultPrefer;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
+import com.lannovel.aqi.index.MapTabTest;
 import com.lannovel.aqi.main.activity.HotCityActivity;
 
 import java.time.Duration;
@@ -109,6 +115,20 @@ public class MainScreenTest {
         assertEquals("南京", cities().getCurrentCity().fcityname);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        // A second city added through the panel: the panel lists the saved cities, and the city
+        // that the home tab shows is the current one.
+        click(main.findViewById(R.id.tv_add));
+        HotCityActivity add = Robolectric.buildActivity(HotCityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(find(add.getWindow().getDecorView(), "成都市"));
+        DragSortListView list = main.findViewById(R.id.drag_sort_city_list);
+        ServerRule.await(() -> list.getChildCount() == 2 && !"--".equals(text(list.getChildAt(1), R.id.tv_aqi_leveltext)));
+        settle();
+        assertEquals("成都市", text(list.getChildAt(0), R.id.tv_address));
+        assertEquals("南京市", text(list.getChildAt(1), R.id.tv_address));
+        assertEquals("成都市", text(main.findViewById(R.id.ll_title_bar), R.id.tv_city));
+        assertEquals("成都", cities().getCurrentCity().fcityname);
+        assertEquals(1, cities().getCityList().stream().filter(city -> city.isCurrentCity).count());
+
         View screen = main.getWindow().getDecorView();
         String mapGuide = main.getString(R.string.index_guide_pollutant);
         String analysisGuide = main.getString(R.string.analysis_guide);
@@ -124,21 +144,10 @@ public class MainScreenTest {
             assertTrue(main.tabs[i - 1].isHidden());
         }
         assertNull(find(screen, analysisGuide));
-
-        // A second city added through the panel: the panel lists the saved cities, and the city
-        // that the home tab shows is the current one.
-        click(bar.getChildAt(0));
-        click(main.findViewById(R.id.tv_add));
-        HotCityActivity add = Robolectric.buildActivity(HotCityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        click(find(add.getWindow().getDecorView(), "成都市"));
-        DragSortListView list = main.findViewById(R.id.drag_sort_city_list);
-        ServerRule.await(() -> list.getChildCount() == 2 && !"--".equals(text(list.getChildAt(1), R.id.tv_aqi_leveltext)));
-        settle();
-        assertEquals("成都市", text(list.getChildAt(0), R.id.tv_address));
-        assertEquals("南京市", text(list.getChildAt(1), R.id.tv_address));
-        assertEquals("成都市", text(main.findViewById(R.id.ll_title_bar), R.id.tv_city));
-        assertEquals("成都", cities().getCurrentCity().fcityname);
-        assertEquals(1, cities().getCityList().stream().filter(city -> city.isCurrentCity).count());
+        // The map tab, first shown after the add, shows the current city's station points.
+        AMap map = ((MapView) main.tabs[1].getView().findViewById(R.id.map_view)).getMap();
+        ServerRule.await(() -> MapTabTest.stations(map).contains("金泉两河"));
+        assertTrue(MapTabTest.stations(map).contains("金泉两河"));
     }
 
     @Test
@@ -177,6 +186,15 @@ public class MainScreenTest {
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals(HotCityActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(0, add.getIntExtra("type", 0));
+
+        // The start replaced the city table with the server's list, in which each city keeps its
+        // id: 苏州 is added beside the cities saved before.
+        ServerRule.await(() -> !new DefaultPrefer().getLoadCityDate().isEmpty());
+        HotCityActivity picker = Robolectric.buildActivity(HotCityActivity.class, add).setup().get();
+        ((EditText) picker.findViewById(R.id.etSearchCity)).setText("苏州");
+        shadowOf((ListView) picker.findViewById(R.id.lvHotSearchResultList)).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("苏州", "天津", "广州"), cities().getCityList().stream().map(city -> city.fcityname).toList());
     }
 
     @Test

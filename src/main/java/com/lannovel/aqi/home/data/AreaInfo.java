@@ -23,16 +23,6 @@ public class AreaInfo implements Serializable{
     public String timestamp;
     public CityBean cityBean;
 
-    /**
-     * The area of a city: its code, name, whether it is the located city, and the city itself.
-     */
-    public AreaInfo(CityBean city) {
-        cityId = city.fcountryaqicode;
-        isLocation = city.isLocationCity;
-        cityName = city.fcityname;
-        cityBean = city;
-    }
-
 
     @Override
     public String toString() {

@@ -35,7 +35,11 @@ public final class AqiMapPresenter extends BasePresenter<AqiMapView> {
         if (city == null) {
             return;
         }
-        AreaInfo areaInfo = new AreaInfo(city);
+        AreaInfo areaInfo = new AreaInfo();
+        areaInfo.cityId = city.fcountryaqicode;
+        areaInfo.isLocation = city.isLocationCity;
+        areaInfo.cityName = city.fcityname;
+        areaInfo.cityBean = city;
         getView().onCityChanged(city);
         getView().showAreaInfo(areaInfo);
     }

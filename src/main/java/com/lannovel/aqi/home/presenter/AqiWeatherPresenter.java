@@ -65,7 +65,11 @@ public final class AqiWeatherPresenter extends BasePresenter<HomeView> {
   }
 
   public void showAreaInfo() {
-    AreaInfo areaInfo = new AreaInfo(city);
+    AreaInfo areaInfo = new AreaInfo();
+    areaInfo.cityId = city.fcountryaqicode;
+    areaInfo.isLocation = city.isLocationCity;
+    areaInfo.cityName = city.fcityname;
+    areaInfo.cityBean = city;
     getView().setAreaInfo(areaInfo);
   }
 

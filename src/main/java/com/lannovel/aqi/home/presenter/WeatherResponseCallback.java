@@ -61,9 +61,13 @@ class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
     String title = provinceName + "空气质量预报";
 
     presenter.getView().showSummary(result.provinceForecastString, title);
-    AreaInfo areaInfo = new AreaInfo(presenter.city);
+    AreaInfo areaInfo = new AreaInfo();
+    areaInfo.cityId = presenter.city.fcountryaqicode;
+    areaInfo.isLocation = presenter.city.isLocationCity;
+    areaInfo.cityName = presenter.city.fcityname;
     presenter.city.cityCenterLatitude = result.cityCenterLatitude;
     presenter.city.cityCenterLongitude = result.cityCenterLongitude;
+    areaInfo.cityBean = presenter.city;
     // Only the current city updates the area shown in the view.
     if (areaInfo.cityBean.isCurrentCity) {
       presenter.getView().showArea(areaInfo);

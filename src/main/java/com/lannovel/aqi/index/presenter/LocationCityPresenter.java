@@ -30,7 +30,11 @@ public final class LocationCityPresenter extends BasePresenter<AreaSelectView> {
             return;
         }
 
-        AreaInfo areaInfo = new AreaInfo(currentCity);
+        AreaInfo areaInfo = new AreaInfo();
+        areaInfo.cityId = currentCity.fcountryaqicode;
+        areaInfo.isLocation = currentCity.isLocationCity;
+        areaInfo.cityName = currentCity.fcityname;
+        areaInfo.cityBean = currentCity;
         // The view is used without an attachment check.
         getView().showCurrentArea(areaInfo);
 
@@ -45,7 +49,11 @@ public final class LocationCityPresenter extends BasePresenter<AreaSelectView> {
             return;
         }
 
-        AreaInfo areaInfo = new AreaInfo(currentCity);
+        AreaInfo areaInfo = new AreaInfo();
+        areaInfo.cityId = currentCity.fcountryaqicode;
+        areaInfo.isLocation = currentCity.isLocationCity;
+        areaInfo.cityName = currentCity.fcityname;
+        areaInfo.cityBean = currentCity;
         getView().showAreaDetail(areaInfo);
     }
 
