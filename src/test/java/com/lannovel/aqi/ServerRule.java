@@ -35,15 +35,20 @@ public class ServerRule extends ExternalResource {
     /** Lets the app's calls still running finish first, so no answer lands in the next test. */
     @Override
     protected void after() {
+        Dispatcher calls = calls();
+        await(() -> calls.runningCallsCount() == 0);
+        server.stop();
+    }
+
+    /** The app's HTTP calls; one that is done has posted its answer to the main looper. */
+    public static Dispatcher calls() {
         try {
             Method client = HttpManager.class.getDeclaredMethod("getClient");
             client.setAccessible(true);
-            Dispatcher calls = ((OkHttpClient) client.invoke(HttpManager.getInstance())).dispatcher();
-            await(() -> calls.runningCallsCount() == 0);
+            return ((OkHttpClient) client.invoke(HttpManager.getInstance())).dispatcher();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        server.stop();
     }
 
     /**

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,6 +246,31 @@ public class HomeTabTest {
         shanghai.findViewById(R.id.ll_map_top).findViewById(R.id.tv_link).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("tab_index").isHidden());
+    }
+
+    /** A page's message count answer that comes after the main screen is closed is dropped. */
+    @Test
+    public void messageCountAnswerAfterTheScreenIsClosed() throws InterruptedException {
+        save(110000, 39.9042, 116.4074);
+        CityManager cities = CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm());
+        CityBean located = cities.getCurrentCity();
+        located.isLocationCity = true;
+        cities.replaceCurrentCity(located);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // The home tab reads its cities and makes the page, which asks for the message count; the
+        // screen is closed right after the task that made the page.
+        while (page(main.get(), 0) == null) {
+            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) {
+                Thread.sleep(1);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        main.pause().stop().destroy();
+        while (ServerRule.calls().runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.dradenix.requestcallback.CallbackOwner;
 import com.dradenix.requestcallback.RequestCallback;
 
 /**
- * Shows message info on the home view. A null result is ignored.
+ * Shows message info on the home view. A null result, or one after the view is gone, is ignored.
  */
 class NewMsgCallback extends RequestCallback<MsgInfoEntity> {
   final AqiWeatherPresenter presenter;
@@ -22,8 +22,8 @@ class NewMsgCallback extends RequestCallback<MsgInfoEntity> {
     if (result == null) {
       return;
     }
-    // showMsg is called only when result.data.msg is non-null.
-    if (result.data.msg != null) {
+    // showMsg is called only when result.data.msg is non-null and the view is still there.
+    if (result.data.msg != null && presenter.getView() != null) {
       presenter.getView().showMsg(result.data.msg);
     }
   }
