@@ -28,6 +28,7 @@ import com.dradenix.dragsort.DragSortListView;
 import com.dradenix.tool.preferences.DefaultPrefer;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
+import com.lannovel.aqi.home.HomeTabTest;
 import com.lannovel.aqi.index.MapTabTest;
 import com.lannovel.aqi.main.activity.HotCityActivity;
 
@@ -61,12 +62,9 @@ public class MainScreenTest {
         return CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm());
     }
 
-    /** Saves a city as the picker's add does: last in the order and current. */
+    /** Saves a city as the picker's add does: last in the order and current, no centre yet. */
     private static void save(int code) {
-        CityManager cities = cities();
-        CityBean city = cities.getCityByEpaCityDb(code);
-        city.sortIndex = cities.getLastSortIndex();
-        cities.replaceCurrentCity(city);
+        HomeTabTest.save(code, 0, 0);
     }
 
     private static String text(View row, int id) {

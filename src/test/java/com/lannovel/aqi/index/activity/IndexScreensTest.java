@@ -22,6 +22,7 @@ import com.dradenix.model.entity.rank.RankTitle;
 import com.lannovel.aqi.AppRouter;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.ServerRule;
+import com.lannovel.aqi.home.HomeTabTest;
 import com.lannovel.aqi.main.MainActivity;
 import com.lannovel.aqi.main.activity.HotCityActivity;
 import com.litesuits.orm.LiteOrm;
@@ -35,8 +36,6 @@ import java.util.List;
 import java.util.Set;
 
 import name.sydalia.base.database.LiteOrmHelper;
-import name.sydalia.base.provider.CityBean;
-import name.sydalia.base.provider.CityManager;
 import name.sydalia.base.provider.EpaCityBean;
 
 import org.junit.Rule;
@@ -55,21 +54,9 @@ public class IndexScreensTest {
     @Rule
     public final ServerRule rule = new ServerRule();
 
-    private static void saveBeijing() {
-        CityBean city = new CityBean();
-        city.fid = 1;
-        city.fcountryaqicode = 110000;
-        city.fcityname = "北京";
-        city.fcitynameShi = "北京市";
-        city.fprovince = "北京";
-        city.cityCenterLatitude = 39.9042;
-        city.cityCenterLongitude = 116.4074;
-        CityManager.getInstance(LiteOrmHelper.getInstance().getLiteOrm()).addCurrentCity(city);
-    }
-
     /** Opens a screen through AppRouter from an activity, as the home and analysis tabs do. */
     private static FragmentContainerActivity open(java.util.function.Consumer<Activity> route) {
-        saveBeijing();
+        HomeTabTest.save(110000, 39.9042, 116.4074);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         route.accept(from);
         return Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -77,7 +64,7 @@ public class IndexScreensTest {
 
     /** The main screen; its start loads the city data of the day and the rank months. */
     private static MainActivity startMain() {
-        saveBeijing();
+        HomeTabTest.save(110000, 39.9042, 116.4074);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LiteOrm db = LiteOrmHelper.getInstance().getLiteOrm();
         ServerRule.await(() -> db.queryCount(EpaCityBean.class) > 0 && db.queryCount(RankTitle.class) > 0);
