@@ -294,7 +294,10 @@ public class APIManager {
       ApiInterface apiService = ApiInterface.ApiStub.asInterface(service);
       if (apiService != null) {
         remoteServices.putIfAbsent(serviceName, apiService);
-        connections.putIfAbsent(serviceName, this);
+        ServiceConnection kept = connections.putIfAbsent(serviceName, this);
+        if (kept != null && kept != this) {
+          context.unbindService(this);
+        }
         ApiCallback callback = callbackRef.get();
         if (callback != null && apiClass != null) {
           callback.onResult(Proxy.newProxyInstance(apiClass.getClassLoader(),
@@ -311,6 +314,9 @@ public class APIManager {
     @Override
     public void onServiceDisconnected(ComponentName name) {
       remoteServices.remove(serviceName);
+      if (connections.remove(serviceName, this)) {
+        context.unbindService(this);
+      }
     }
   }
 }
