@@ -41,8 +41,20 @@ public class ProxyHandler implements InvocationHandler {
       Log.w(TAG,
         "invoke method:" + method.getName() + "  failed, errorCode:"
           + (result == null ? null : result.getCode()));
-      return null;
+      return defaultValue(method.getReturnType());
     }
     return result.getValue();
+  }
+
+  private static Object defaultValue(Class<?> type) {
+    if (type == boolean.class) return false;
+    if (type == char.class) return '\0';
+    if (type == byte.class) return (byte) 0;
+    if (type == short.class) return (short) 0;
+    if (type == int.class) return 0;
+    if (type == long.class) return 0L;
+    if (type == float.class) return 0f;
+    if (type == double.class) return 0d;
+    return null;
   }
 }
