@@ -90,6 +90,30 @@ public class ApiTypeChecker {
 
         Class returnType = method.getReturnType();
         checkParamType(returnType, method.getName());
+
+        for (Type type : method.getGenericParameterTypes()) {
+            checkGenericElements(type, method.getName());
+        }
+        checkGenericElements(method.getGenericReturnType(), method.getName());
+    }
+
+    private static void checkGenericElements(Type type, String methodName) {
+        if (!(type instanceof ParameterizedType)) return;
+        Type raw = ((ParameterizedType) type).getRawType();
+        if (!(raw instanceof Class) || !Collection.class.isAssignableFrom((Class<?>) raw)) return;
+        for (Type param : ((ParameterizedType) type).getActualTypeArguments()) {
+            if (param instanceof ParameterizedType) {
+                checkGenericElements(param, methodName);
+                continue;
+            }
+            if (!(param instanceof Class)) continue;
+            Class<?> elem = (Class<?>) param;
+            if (Serializable.class.isAssignableFrom(elem) || Parcelable.class.isAssignableFrom(elem)
+                    || Collection.class.isAssignableFrom(elem)) {
+                continue;
+            }
+            throw new IllegalArgumentException("method:" + methodName + " parameter:" + elem.getName() + "  should implements Serializable or Parcelable");
+        }
     }
 
     @SuppressWarnings("unchecked")
