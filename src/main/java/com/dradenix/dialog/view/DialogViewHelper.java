@@ -70,15 +70,15 @@ public abstract class DialogViewHelper<B extends BasicDialogView.BasicDialogBuil
     // be present too.
     if (positiveButton != null && negativeButton != null) {
       positiveButton.setText(builder.positiveText);
-      // A color is applied only when positive; the default of -1 keeps the layout's color.
-      if (builder.positiveTextColor > 0) {
+      // A color is applied unless it is the default of -1, which keeps the layout's color.
+      if (builder.positiveTextColor != -1) {
         positiveButton.setTextColor(builder.positiveTextColor);
       }
       positiveButton.setTag(ETypeAction.POSITIVE);
       positiveButton.setOnClickListener(this);
       positiveButton.setVisibility(builder.positiveText != null ? View.VISIBLE : View.GONE);
       negativeButton.setText(builder.negativeText);
-      if (builder.negativeTextColor > 0) {
+      if (builder.negativeTextColor != -1) {
         negativeButton.setTextColor(builder.negativeTextColor);
       }
       negativeButton.setTag(ETypeAction.NEGATIVE);
