@@ -49,9 +49,9 @@ public class AmapOptionsParser implements OptionsParser<AMapLocationClientOption
     }
 
     private AMapLocationMode toAmapLocationMode(MJLocationOptions originOptions) {
-        // Battery_Saving is the fallback when no options are given.
+        // Battery_Saving is the fallback when no options or no mode are given.
         AMapLocationMode mode = AMapLocationMode.Battery_Saving;
-        if (originOptions == null) {
+        if (originOptions == null || originOptions.mode == null) {
             return mode;
         }
         switch (originOptions.mode) {
