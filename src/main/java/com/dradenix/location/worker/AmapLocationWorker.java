@@ -89,6 +89,7 @@ public class AmapLocationWorker extends LocationWorker<AMapLocationClientOption,
             aMapClient = new AMapLocationClient(context);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         aMapListener = new AmapLocationCallback(this,context,callback);
         aMapClient.setLocationListener(aMapListener);
