@@ -28,17 +28,20 @@ class IpLocationTask implements Runnable {
     @Override
     public void run() {
         IPLocation result = null;
+        InputStream conn = null;
+        HttpURLConnection connection = null;
         try {
             URL urlObj = new URL(
                     "http://restapi.amap.com/v3/ip?key=YOUR_AMAP_KEY&output=JSON");
             // Stored on the worker so cancel() can disconnect it from another thread; the read
             // below then fails into the catch.
             worker.connection = (HttpURLConnection) urlObj.openConnection();
+            connection = worker.connection;
             // Only connecting is bounded; no read timeout is set.
             worker.connection.setConnectTimeout(5000);
             worker.connection.setUseCaches(false);
             worker.connection.setRequestMethod("GET");
-            InputStream conn = worker.connection.getInputStream();
+            conn = worker.connection.getInputStream();
             InputStreamReader inputStreamReader = new InputStreamReader(conn,
                     "UTF-8");
             Gson gson = new GsonBuilder().create();
@@ -46,6 +49,16 @@ class IpLocationTask implements Runnable {
             conn.close();
         } catch (Exception e) {
             LogUtils.logException("IPLocationWorker", e);
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         MJLocation finalResult = new MJLocation("IPLocationWorker");
         // Status 1 is the only success. Even then, error code 0 is set only when the rectangle
