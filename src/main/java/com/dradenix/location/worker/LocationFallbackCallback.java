@@ -33,7 +33,7 @@ class LocationFallbackCallback implements LocationCallback {
         if (worker.cancelled) return;
         // Error code 4 is delivered at once without a cell fallback. Screen and network state are
         // sampled now, and the file logging runs on the IO thread.
-        if (location.getErrorCode() == 4) {
+        if (location != null && location.getErrorCode() == 4) {
             worker.completed = true;
             callback.onResult(location);
             boolean screenOn = DeviceTool.isScreenOn2();
@@ -42,7 +42,7 @@ class LocationFallbackCallback implements LocationCallback {
             return;
         }
         // Error code 12 ends here: nothing is delivered and no fallback is started.
-        if (location.getErrorCode() == 12) {
+        if (location != null && location.getErrorCode() == 12) {
             return;
         }
         // Kept so a failed server request can deliver this location instead.
