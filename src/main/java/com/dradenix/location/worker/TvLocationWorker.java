@@ -81,6 +81,7 @@ public class TvLocationWorker extends LocationWorker<MJLocationOptions, MJLocati
 				// Error code 6: neither coordinates nor address are usable, so the result is
 				// delivered without any request.
 				location.setErrorCode(6);
+				finished = true;
 				callback.onResult(location);
                 reportResult(false,false,"can get IP location data");
 				return;
