@@ -44,7 +44,8 @@ class DownloadListener implements UpdateListener {
 
 	@Override
 	public void onFailure() {
-		// Removes the ongoing notification before telling the caller.
+		// Drops queued progress updates and removes the ongoing notification before telling the caller.
+		notifier.handler.removeCallbacksAndMessages(null);
 		notifier.manager.cancel(R.layout.notification_item);
 		callback.onCancel();
 	}
