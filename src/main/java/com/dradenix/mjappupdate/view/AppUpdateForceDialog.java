@@ -2,6 +2,7 @@ package com.dradenix.mjappupdate.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -91,7 +92,22 @@ public class AppUpdateForceDialog extends Dialog {
 
             if (updateListener != null)
                 update.setOnClickListener(new ForceUpdateClickListener(this, dialog));
-            dialog.setOnDismissListener(new ForceDismissListener(this));
+            final DialogInterface.OnDismissListener forceDismissListener = new ForceDismissListener(this);
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    forceDismissListener.onDismiss(d);
+                    if (EventBus.getDefault().isRegistered(Builder.this))
+                        EventBus.getDefault().unregister(Builder.this);
+                }
+            });
+            dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+                @Override
+                public void onShow(DialogInterface d) {
+                    if (!EventBus.getDefault().isRegistered(Builder.this))
+                        EventBus.getDefault().register(Builder.this);
+                }
+            });
             dialog.setCanceledOnTouchOutside(false);
             // With cancel disabled, the back key cannot close it either, so only code can dismiss
             // it.
