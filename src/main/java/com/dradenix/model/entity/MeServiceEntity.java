@@ -49,6 +49,13 @@ public class MeServiceEntity extends RcResponse {
         }
 
         @Override
+        public int hashCode() {
+            int result = region_name != null ? region_name.hashCode() : 0;
+            result = 31 * result + (region_no != null ? region_no.hashCode() : 0);
+            return result;
+        }
+
+        @Override
         public String toString() {
             return "EntranceRegionResListBean{" +
                     "column_show_number=" + column_show_number +
@@ -98,6 +105,11 @@ public class MeServiceEntity extends RcResponse {
                 return o != null
                         && o instanceof EntranceResListBean
                         && ((EntranceResListBean)o).entrance_id == entrance_id;
+            }
+
+            @Override
+            public int hashCode() {
+                return entrance_id;
             }
 
             @Override
