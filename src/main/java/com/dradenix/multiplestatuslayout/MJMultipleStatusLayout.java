@@ -225,7 +225,7 @@ public class MJMultipleStatusLayout extends FrameLayout{
         TextView retryView = (TextView) status.findViewById(R$id.tv_retry_view);
         // The retry background is replaced only for a custom primaryColor. Light mode runs
         // afterwards, so its selector wins.
-        if (primaryColor != defaultPrimaryColor) {
+        if (primaryColor != defaultPrimaryColor && retryView != null) {
             retryView.setBackgroundColor(primaryColor);
         }
         if (isLightMode()) {
@@ -426,7 +426,9 @@ public class MJMultipleStatusLayout extends FrameLayout{
             throw new IllegalStateException("this layout can not contains more than one child");
         }
         this.contentView = getChildAt(0);
-        contentView.setTag(ViewStatus.CONTENT);
+        if (contentView != null) {
+            contentView.setTag(ViewStatus.CONTENT);
+        }
         currentView = contentView;
     }
 
