@@ -27,7 +27,7 @@ public class CacheKeys {
         if (url.contains("/") && !url.contains("?")) {
             return "-" + url.substring(url.lastIndexOf("/") + 1, url.length());
         } else if (url.contains("/") && url.contains("?")) {
-            return "-" + url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"));
+            return "-" + url.substring(url.lastIndexOf("/", url.lastIndexOf("?")) + 1, url.lastIndexOf("?"));
         }
         return "";
     }
