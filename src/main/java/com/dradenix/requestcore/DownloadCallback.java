@@ -10,6 +10,7 @@ class DownloadCallback extends MainThreadCallback<InputStream> {
 
     final DownloadRequest download;
     final DownloadRequest.DownloadListener listener;
+    private volatile boolean writeFailed;
 
     DownloadCallback(DownloadRequest download, DownloadRequest.DownloadListener listener) {
         this.download = download;
@@ -19,7 +20,7 @@ class DownloadCallback extends MainThreadCallback<InputStream> {
     @Override
     protected void onSuccess(InputStream result) {
         // Only the outcome reaches the listener. The data itself was already written in onResult.
-        if (listener != null) listener.onSuccess();
+        if (listener != null && !writeFailed) listener.onSuccess();
     }
 
     @Override
@@ -39,6 +40,7 @@ class DownloadCallback extends MainThreadCallback<InputStream> {
             download.writeToFile(inputStream);
             download.logDownloadResult(false);
         } catch (IOException e) {
+            writeFailed = true;
             e.printStackTrace();
             if (listener != null) listener.onError();
         }
