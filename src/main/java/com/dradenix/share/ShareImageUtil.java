@@ -64,18 +64,21 @@ public class ShareImageUtil {
             if (bitmap != null) {
                 // Enabled content is composed with the share layout; other images are saved as is
                 // at quality 100.
+                boolean saved;
                 if (shareContent != null && shareContent.enabled) {
                     ShareContent content = new ShareContent(bitmap, -1, null, true, filePath);
-                    saveShareImage(ContextHolder.getContext(), content);
+                    saved = saveShareImage(ContextHolder.getContext(), content);
                 } else {
-                    FileUtils.saveBitmap(filePath, bitmap, 100);
+                    saved = FileUtils.saveBitmap(filePath, bitmap, 100);
                 }
-                return filePath;
+                if (saved) {
+                    return filePath;
+                }
             }
         } catch (IOException e) {
             LogUtils.logException("ShareImageManager", e);
         }
-        // An empty string signals a failed download or a null bitmap.
+        // An empty string signals a failed download, a null bitmap or a failed save.
         return "";
     }
 
