@@ -60,7 +60,7 @@ public class WXMessageBuilder {
 		imageObject.imagePath = path;
 		// From Android 7.0 (API 24), raw file paths cannot be shared with another app. The file is
 		// exposed as a FileProvider content URI with read access granted to the WeChat package.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !TextUtils.isEmpty(imageObject.imagePath)) {
 			//7.0以上 用 FileProvider 共享
 			File file = new File(imageObject.imagePath);
 			// A missing file throws instead of sending a share without its image.
