@@ -2,6 +2,8 @@ package com.dradenix.share.entity;
 
 import androidx.collection.ArrayMap;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -15,7 +17,7 @@ public class ShareContentConfig implements Serializable {
     private ShareRealContent wxTimelineContent;
     private ShareRealContent weiboContent;
 
-    public ArrayMap<ShareChannelType, ShareContentType> channelContentTypes = new ArrayMap<ShareChannelType, ShareContentType>();
+    public transient ArrayMap<ShareChannelType, ShareContentType> channelContentTypes = new ArrayMap<ShareChannelType, ShareContentType>();
     private ShareRealContent messageContent;
 
     /**
@@ -32,6 +34,19 @@ public class ShareContentConfig implements Serializable {
         // contentTypes the contents keep their current contentType.
         applyContentTypes(contentTypes);
         channelContentTypes = contentTypes;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        channelContentTypes = new ArrayMap<ShareChannelType, ShareContentType>();
+        ShareChannelType[] channels = {ShareChannelType.WX_FRIEND, ShareChannelType.WX_TIMELINE,
+                ShareChannelType.QQ, ShareChannelType.WB, ShareChannelType.MESSAGE};
+        for (ShareChannelType channel : channels) {
+            ShareRealContent content = getContent(channel);
+            if (content != null && content.contentType != null) {
+                channelContentTypes.put(channel, content.contentType);
+            }
+        }
     }
 
     private void applyContentTypes(ArrayMap<ShareChannelType, ShareContentType> contentTypes) {
