@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.dradenix.statistics.EventEntity;
 
+import java.util.Locale;
+
 class LogTagFilter implements FilterStrategy {
 
     private final Context context;
@@ -22,7 +24,7 @@ class LogTagFilter implements FilterStrategy {
         if (null != entity && null != entity.tag && !TextUtils.isEmpty(entity.tag.name())) {
             Uri uri = Uri.parse("content://" + this.context.getPackageName() + ".mjlog.filter/log_tag");
             Cursor cursor = context.getContentResolver()
-                    .query(uri, null, "tag = ?", new String[]{entity.tag.name().toLowerCase()}, null);
+                    .query(uri, null, "tag = ?", new String[]{entity.tag.name().toLowerCase(Locale.ROOT)}, null);
             // A null cursor or a missing tag both refuse reporting.
             if (null != cursor) {
                 final boolean result = cursor.getCount() > 0;
