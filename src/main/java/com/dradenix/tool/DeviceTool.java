@@ -629,7 +629,6 @@ public final class DeviceTool {
                 }
             }
             File uuidFile = new File(file, ".nomedia");
-            uuidFile.deleteOnExit();
             outputStream = new FileOutputStream(uuidFile);
             writer = new OutputStreamWriter(outputStream);
             writer.write(uuid);
