@@ -57,8 +57,8 @@ public class ThreadPoolFactory {
 
         private static ThreadCounts createConfig() {
             ThreadCounts counts = new ThreadCounts();
-            // Core 1, maximum CPU_POOL_SIZE, 3 s keep-alive, initial queue capacity 16.
-            counts.poolSize = 1;
+            // Core and maximum CPU_POOL_SIZE, 3 s keep-alive, initial queue capacity 16.
+            counts.poolSize = PoolConfig.CPU_POOL_SIZE;
             counts.queueSize = 3;
             counts.activeCount = PoolConfig.CPU_POOL_SIZE;
             counts.maxSize = 16;
