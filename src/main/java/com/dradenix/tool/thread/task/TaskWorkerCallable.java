@@ -19,8 +19,14 @@ class TaskWorkerCallable<Params, Result> extends MJAsyncTask.WorkerCallable<Para
         task.taskInvoked.set(true);
 
         // Lowers this pool thread's scheduling priority while doInBackground runs.
+        int priority = Process.getThreadPriority(Process.myTid());
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-        Result result = task.doInBackground(params);
+        Result result;
+        try {
+            result = task.doInBackground(params);
+        } finally {
+            Process.setThreadPriority(priority);
+        }
         Binder.flushPendingCommands();
 
         return task.postResult(result);
