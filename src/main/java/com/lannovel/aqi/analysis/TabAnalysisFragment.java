@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lannovel.aqi.AppRouter;
 import com.lannovel.aqi.R;
@@ -36,6 +37,7 @@ public class TabAnalysisFragment extends BaseFragment<AnalysisPresenter> impleme
 
     private static String TAG = "TabAnalysisFragment";
     GuideView.Builder menuDialog;
+    private Unbinder unbinder;
 
     @Override
     protected void setupComponent(AppComponent baseComponent, ActivityModule activityModule) {
@@ -132,8 +134,17 @@ public class TabAnalysisFragment extends BaseFragment<AnalysisPresenter> impleme
         // Binding must happen here on the inflated root. onViewCreated then uses titleBar and
         // mStatusView, which stay null without it.
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
