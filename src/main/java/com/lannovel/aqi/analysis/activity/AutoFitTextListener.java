@@ -28,7 +28,7 @@ class AutoFitTextListener implements View.OnLayoutChangeListener {
 
         //Get current text size.
         float currentTextSize = textView.getTextSize();
-        if (textWidth != availabilityWidth) {
+        if (textWidth > 0 && textWidth != availabilityWidth) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, availabilityWidth * currentTextSize / textWidth);
         }
     }
