@@ -51,7 +51,7 @@ public class MJDataPickerDialog extends AlertDialog implements DatePicker.OnDate
         // The maximum date comes from this array. The current time of day is kept because the
         // calendar is not cleared first.
         selectedDate = getLastAvailableDate();
-        calendar.set(selectedDate[0], selectedDate[1], selectedDate[2]);
+        calendar.set(selectedDate[0], selectedDate[1] - 1, selectedDate[2]);
         datePicker.setMaxDate(calendar.getTimeInMillis());
         // clear() zeroes the time fields, so the minimum becomes midnight on 2016-01-01.
         calendar.clear();
@@ -139,6 +139,7 @@ public class MJDataPickerDialog extends AlertDialog implements DatePicker.OnDate
         if (nowCal.after(seleCal)) {
             view.init(selectedDate[0], selectedDate[1]-1, selectedDate[2], this);
         }
+        updateTitle(view.getYear(), view.getMonth() + 1, view.getDayOfMonth());
     }
 
     @Override
