@@ -58,8 +58,10 @@ public class CityStationListAdapter extends BaseListAdapter<ICityListManage> {
         if (cityInfo2.updateTime() != 0){
             time = CommonUtils.formatDate(cityInfo2.updateTime());
         }
-        if (!TextUtils.isEmpty(address)) {
+        if (!TextUtils.isEmpty(time)) {
             holder.tvUpdateTime.setText("更新时间:" + time);
+        } else {
+            holder.tvUpdateTime.setText("");
         }
         float distance = cityInfo2.distance();
         // A negative distance hides the label. Zero still shows, as "0.0km", because the float is
