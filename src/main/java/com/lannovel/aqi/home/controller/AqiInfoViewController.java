@@ -317,6 +317,19 @@ public class AqiInfoViewController extends ViewController<HomePageEntity.Current
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(AqiInfoViewController.this)) {
+                    EventBus.getDefault().register(AqiInfoViewController.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(AqiInfoViewController.this);
+            }
+        });
         // arcProgress is not part of the ButterKnife binding and is looked up directly.
         arcProgress = view.findViewById(R.id.mArcDashBoard);
         float statusBarHeight = DeviceTool.getStatusBarHeight();
