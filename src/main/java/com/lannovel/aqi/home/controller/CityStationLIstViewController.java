@@ -92,11 +92,17 @@ public class CityStationLIstViewController extends MvpViewController<List<EpaCit
         // still set up, with empty data.
         if (nationalStationData.size()==0&&nonNationalStationData.size()==0) {
             showEmptyState();
+        } else {
+            scrollview.setVisibility(View.VISIBLE);
+            tvNoStation.setVisibility(View.GONE);
         }
         //如果非国控列表为空，那么去掉标题和控件
         if(nonNationalStationData!=null&&nonNationalStationData.size()==0){
             tvNonNationalStation.setVisibility(View.GONE);
             nonNationalStationListView.setVisibility(View.GONE);
+        } else {
+            tvNonNationalStation.setVisibility(View.VISIBLE);
+            nonNationalStationListView.setVisibility(View.VISIBLE);
         }
 
         //全国监测站点
