@@ -537,8 +537,15 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
         aMap.moveCamera(bounds);
     }
 
+    /**
+     * 持有图片加载目标的强引用，避免加载完成前被回收
+     */
+    final List<GroundOverlayTarget> overlayTargets = new ArrayList<>();
+
     private void loadBoundsImage(LatLngBounds latLngBounds, String urlPath) {
-        Picasso.with(context).load(urlPath).into(new GroundOverlayTarget(this, latLngBounds));
+        GroundOverlayTarget target = new GroundOverlayTarget(this, latLngBounds);
+        overlayTargets.add(target);
+        Picasso.with(context).load(urlPath).into(target);
     }
 
     private void loadDistrictBoundary(final DistrictItem districtItem) {
@@ -1191,10 +1198,10 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
         clearPolygons();
         DistrictSearch search;
         DistrictSearchQuery query;
-        // An AMapException ends the loop, so the keywords after the one that failed are not
+        // An AMapException is logged for its keyword, and the remaining keywords are still
         // searched.
-        try {
-            for (int i = 0; i < keyWords.length; i++) {
+        for (int i = 0; i < keyWords.length; i++) {
+            try {
                 search = new DistrictSearch(context.getApplicationContext());
                 query = new DistrictSearchQuery();
                 query.setKeywords(keyWords[i]);
@@ -1203,8 +1210,9 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
                 search.setQuery(query);
                 search.setOnDistrictSearchListener(this);
                 search.searchDistrictAsyn();
+            } catch (AMapException e) {
+                LogUtils.logException(TAG, e);
             }
-        } catch (AMapException e) {
         }
     }
 

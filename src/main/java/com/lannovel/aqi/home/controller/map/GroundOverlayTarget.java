@@ -23,12 +23,15 @@ class GroundOverlayTarget implements com.squareup.picasso.Target {
     }
     @Override
     public void onBitmapLoaded(final Bitmap bitmap, final Picasso.LoadedFrom from) {
+        control.overlayTargets.remove(this);
         // Transparency 0.7 lets the base map show through. Each load adds a new overlay.
         control.aMap.addGroundOverlay(new GroundOverlayOptions().anchor(0.5F, 0.5F).transparency(0.7F).image(BitmapDescriptorFactory.fromBitmap(bitmap)).positionFromBounds(bounds));
     }
 
     @Override
-    public void onBitmapFailed(final Drawable drawable) { }
+    public void onBitmapFailed(final Drawable drawable) {
+        control.overlayTargets.remove(this);
+    }
 
     @Override
     public void onPrepareLoad(final Drawable drawable) { }
