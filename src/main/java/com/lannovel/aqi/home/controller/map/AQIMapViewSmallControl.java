@@ -112,7 +112,7 @@ public class AQIMapViewSmallControl extends
     private MJAsyncTask nationalTask;
     /**
      * Each list holds only markers currently on the map for one station group. Worker tasks read
-     * and write these lists, so add and drain go through the synchronized helpers.
+     * and write these lists, so add, remove and drain go through the synchronized helpers.
      */
     private List<Marker> nonNationalMarkers = new ArrayList<>();
     private List<Marker> nationalMarkers = new ArrayList<>();
@@ -232,7 +232,7 @@ public class AQIMapViewSmallControl extends
      * list so it is not removed again later. bean.name must not be null. Returns null when there
      * is no match or the task was cancelled mid-scan.
      */
-    private Marker removeExistingMarker(AqiPointMapEntity.ResultBean bean, List<Marker> markers, MJAsyncTask markerTask) {
+    private synchronized Marker removeExistingMarker(AqiPointMapEntity.ResultBean bean, List<Marker> markers, MJAsyncTask markerTask) {
         if (markers != null && markers.size() > 0) {
             for (int j = 0; j < markers.size(); j++) {
                 if (markerTask.isCancelled()) {
