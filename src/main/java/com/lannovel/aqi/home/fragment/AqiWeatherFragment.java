@@ -206,6 +206,8 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
             // Stitching runs on an IO thread using the totalHeight summed in prepareShareImage and
             // the same 10 dp padding.
             ThreadManager.getInstance().execute(new ShareBitmapTask(this, ThreadPriority.NORMAL, totalHeight, padding), ThreadType.IO_THREAD);
+        } else {
+            shareCallback.onContentLoaded(false);
         }
     }
 
