@@ -38,6 +38,7 @@ class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
     presenter.getView().clearData();
     if (result == null || result.current == null) {
       LogUtils.logWarn("AqiWeatherPresenter", "----onResponseCheckSuccess:" + result);
+      presenter.getView().showEmptyState();
       return;
     }
 
@@ -45,7 +46,6 @@ class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
     presenter.city.aqiLevel = result.current.aqiLevel;
     presenter.city.aqi = result.current.aqi;
 
-    presenter.getView().showEmptyState();
     presenter.loaded = true;
 
     result.current.windUrl = result.windUrl;
@@ -80,7 +80,9 @@ class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
 
   @Override protected void onFailure(BaseResult baseResult) {
     super.onFailure(baseResult);
-    presenter.getView().clearData();
+    if (presenter.getView() != null) {
+      presenter.getView().clearData();
+    }
     LogUtils.logWarn("AqiWeatherPresenter", "onResponseCheckFail code " + baseResult.getCode());
   }
 
