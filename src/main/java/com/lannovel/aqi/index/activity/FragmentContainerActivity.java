@@ -140,6 +140,9 @@ public final class FragmentContainerActivity extends BaseActivity<CityDetailPres
      * @param baseFragment the fragment to show
      */
     private void addFragment(BaseFragment baseFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.mContainer) != null) {
+            return;
+        }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.add(R.id.mContainer, baseFragment);
         beginTransaction.commit();
