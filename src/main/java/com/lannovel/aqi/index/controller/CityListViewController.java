@@ -266,6 +266,8 @@ public class CityListViewController extends ViewController<List<ICityList>> impl
         headerView =  createHeaderRow();//表头
         if (mode == 0 ) {
             lvList.addHeaderView(headerView);
+        } else {
+            headerText = topRow.findViewById(R.id.tv_aqi);
         }
         lvList.setAdapter(cityAdapter);
     }
