@@ -15,6 +15,6 @@ class CompareTimeAscFirst implements java.util.Comparator<IndexCompareEntity.Lis
         @Override
         public int compare(IndexCompareEntity.ListBean.ItemByTimeCityListBean item1, IndexCompareEntity.ListBean.ItemByTimeCityListBean item2) {
             // A time that is not a decimal long throws NumberFormatException out of the sort.
-            return Long.parseLong(item1.time) > Long.parseLong(item2.time) ? 1 : -1;
+            return Long.compare(Long.parseLong(item1.time), Long.parseLong(item2.time));
         }
 }
