@@ -26,4 +26,20 @@ public class RadarItem   {
     public String getLabel() {
         return label;
     }
+
+    public void setFirstValue(double firstValue) {
+        this.firstValue = firstValue;
+    }
+
+    public void setSecondValue(double secondValue) {
+        this.secondValue = secondValue;
+    }
+
+    public void setThirdValue(double thirdValue) {
+        this.thirdValue = thirdValue;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
 }
