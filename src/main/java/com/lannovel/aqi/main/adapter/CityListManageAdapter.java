@@ -99,7 +99,7 @@ public class CityListManageAdapter extends BaseListAdapter<ICityListManage> {
         }
 
         holder.tvAddress.setText(cityItem.address());
-        String dataTime = null;
+        String dataTime = "--";
         if (!TextUtils.isEmpty(cityItem.newDataTime())) {
             try {
                 long currentTimeMillis = Long.parseLong(cityItem.newDataTime());
