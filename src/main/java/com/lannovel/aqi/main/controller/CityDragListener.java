@@ -24,6 +24,7 @@ class CityDragListener implements DragSortListView.DragListener {
             CityBean cityTo = controller.cities.get(to);
             if (cityTo.isLocationCity) {
                 controller.dragSortCityList.stopDrag(false);
+                return;
             }
             CityBean cityFrom = controller.cities.remove(from);
             int cityFromSortIndex = cityFrom.sortIndex;
