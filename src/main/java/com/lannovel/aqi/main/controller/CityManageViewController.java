@@ -222,13 +222,13 @@ public class CityManageViewController extends MvpViewController<List<EpaCityBean
 
     public void addCity(CityBean city) {
         // The location city always goes first. Any other city goes to index 1, right after the
-        // first entry.
+        // first entry, or to index 0 when the list is empty.
         if (city.isLocationCity) {
             cities.add(0, city);//area city is always first
         } else {
-            cities.add(1, city);
+            cities.add(cities.isEmpty() ? 0 : 1, city);
         }
-        adapter.notifyDataSetChanged();
+        adapter.replaceItems(toManageList(cities));
         getMainActivity().updateCityList(cities);
     }
 
