@@ -288,7 +288,7 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
       boolean b = containsCurrentCity(cityBeans);
       if (!b) {
         LogUtils.logWarn("MainPresenter","当前城市没删除 无需操作");
-      } else if (replaceCurrentCity2(cityList)) {
+      } else if (!cityList.isEmpty() && replaceCurrentCity2(cityList)) {
         LogUtils.logWarn("MainPresenter","添加当前城市成功");
       } else {
         LogUtils.logWarn("MainPresenter","添加当前城市失败");
