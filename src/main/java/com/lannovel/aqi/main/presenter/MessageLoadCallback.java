@@ -38,14 +38,14 @@ class MessageLoadCallback extends RequestCallback<MsgListInfoEntity> {
       // Returns before the timestamp is saved, so an empty store leaves the next fetch on the old
       // timestamp.
       if (msgs == null || msgs.isEmpty()) {
-        presenter.getView().showEmptyMessages();
+        if (presenter.getView() != null) presenter.getView().showEmptyMessages();
         return;
       }
       if (presenter.getView() != null) ((MessageView) presenter.getView()).showMessages(msgs);
       // The next loadLocalMessages continues after this first page.
       presenter.offset = presenter.pageSize;
 
-      prefer.setTimestamp(response.data.lastTimestamp);
+      if (response.data != null) prefer.setTimestamp(response.data.lastTimestamp);
       EventBusCenter.getInstance().post(presenter.NO_MESSAGE);
     } else {
       // A null response or a non-zero code is handled like a failed request.
