@@ -32,11 +32,11 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
 
   /**
    * Finds the next occurrence of str after the match at index, skipping past that match so it
-   * isn't found again. An index of 0 starts at the beginning. For example, "PM2.5" found at 10
+   * isn't found again. A negative index starts at the beginning. For example, "PM2.5" found at 10
    * makes the next search start at 15.
    */
   private int indexOfFrom(String content, String str,int index) {
-      int start = index == 0 ? 0 : index + str.length();
+      int start = index < 0 ? 0 : index + str.length();
       // If skipping would pass the end of content, the search starts from index instead.
       start = start > content.length() ? index : start;
       return content.indexOf(str,start);
@@ -77,7 +77,7 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
           String content = new String(buffer, "UTF-8");
           // Collects every start offset of each pollutant name, one list per name.
           List<Integer> indexs = new ArrayList<>();
-          int from = 0;
+          int from = Integer.MIN_VALUE;
           while(from != -1) {
               from = indexOfFrom(content, "PM2.5",from);
               if(from == -1) {
@@ -86,7 +86,7 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
               indexs.add(from);
           }
           List<Integer> indexs2 = new ArrayList<>();
-           from = 0;
+           from = Integer.MIN_VALUE;
           while(from != -1) {
               from = indexOfFrom(content, "PM10",from);
               if(from == -1) {
@@ -96,7 +96,7 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
           }
 
           List<Integer> indexs3 = new ArrayList<>();
-          from = 0;
+          from = Integer.MIN_VALUE;
           while(from != -1) {
               from = indexOfFrom(content, "SO2",from);
               if(from == -1) {
@@ -106,7 +106,7 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
           }
 
           List<Integer> indexs4 = new ArrayList<>();
-          from = 0;
+          from = Integer.MIN_VALUE;
           while(from != -1) {
               from = indexOfFrom(content, "NO2",from);
               if(from == -1) {
@@ -116,7 +116,7 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
           }
 
           List<Integer> indexs5 = new ArrayList<>();
-          from = 0;
+          from = Integer.MIN_VALUE;
           while(from != -1) {
               from = indexOfFrom(content, "O3",from);
               if(from == -1) {
