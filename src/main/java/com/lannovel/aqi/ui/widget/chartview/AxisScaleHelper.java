@@ -97,7 +97,7 @@ public class AxisScaleHelper {
      */
     private static float ceilAxis(float maxValue) {
         if (maxValue <= 0) {
-            gridStep = 1;
+            gridStep = 2;
             return 1;
         }
         // For example, 3.2 gives 4 with gridStep 5.
