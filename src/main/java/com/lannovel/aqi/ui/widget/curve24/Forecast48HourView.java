@@ -193,9 +193,9 @@ public class Forecast48HourView extends View {
       ChartAxisConfig point = primaryPoints.get(i);
       PointF curvePoint = primaryCurvePoints.get(i);
       Log.e("current", point.label);
-      String now = new SimpleDateFormat("HH:MM").format(new Date());
+      String now = new SimpleDateFormat("HH:mm").format(new Date());
       try {
-        nowPointIndex = compareTimeStrings(now, point.label, "HH:MM");
+        nowPointIndex = compareTimeStrings(now, point.label, "HH:mm");
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -929,7 +929,7 @@ public class Forecast48HourView extends View {
       }
     } else {
       // Without data, 24 random placeholder points are drawn. maxSegmentCount stays 0 here, so
-      // rows and maximum come out 0.
+      // one row and a maximum of scale.ratio come out.
       int count = 24;
       for (int i = 0; i < count; i++) {
         int value = new Random().nextInt(500);
@@ -942,7 +942,7 @@ public class Forecast48HourView extends View {
 
     // Rounds the peak up to whole rows: a peak of 137 with ratio 50 gives 3 rows and a maximum of
     // 150.
-    int rowCount = (int) Math.ceil(maxSegmentCount / scale.ratio);
+    int rowCount = Math.max(1, (int) Math.ceil(maxSegmentCount / scale.ratio));
     int maxValue = rowCount * scale.ratio;
     this.rowCount = rowCount;
     final AqiScale aqiScale = new AqiScale(maxValue, rowCount);
