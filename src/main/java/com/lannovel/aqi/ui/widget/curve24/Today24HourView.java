@@ -621,8 +621,8 @@ public class Today24HourView extends View {
         float textTopY = currentY + lineHeight + textPadding;
         drawPopupTitle(canvas, textTopY);
 
-        Vector<ChartAxisConfig> timeAxis = primarySeries.size() > secondarySeries.size() ? primarySeries : secondarySeries;
-        timeAxis = timeAxis.size() > tertiarySeries.size() ? timeAxis : tertiarySeries;
+        Vector<ChartAxisConfig> timeAxis = secondarySeries == null || primarySeries.size() > secondarySeries.size() ? primarySeries : secondarySeries;
+        timeAxis = tertiarySeries == null || timeAxis.size() > tertiarySeries.size() ? timeAxis : tertiarySeries;
         // An index past the longest series stops here, after the box and title but before the rows
         // and markers.
         if (selectedIndex >= timeAxis.size()) return;
@@ -1267,8 +1267,8 @@ public class Today24HourView extends View {
             }
 
         }
-        // Only the first three lists are plotted; further lists are ignored. Values are parsed
-        // without an empty check, so empty or non-numeric text throws.
+        // Only the first three lists are plotted; further lists are ignored. Empty values are
+        // parsed as 0; non-numeric text throws.
         List<IndexCompareEntity.ListBean> listBean = indexCompareEntity.list;
         Vector<ChartAxisConfig> m1Series = null, m2Series = null, m3Series = null;
         float maxAqi = 0;
@@ -1278,7 +1278,7 @@ public class Today24HourView extends View {
                 List<IndexCompareEntity.ListBean.ItemByTimeCityListBean> value = listBean.get(i).getItemByTimeCityList();
                 for (int j = 0; j < value.size(); j++) {
                     IndexCompareEntity.ListBean.ItemByTimeCityListBean listBeanX = value.get(j);
-                    final float parsed = Float.parseFloat(listBeanX.value);
+                    final float parsed = Float.parseFloat(listBeanX.value.isEmpty() ? "0" : listBeanX.value);
                     final ChartAxisConfig primaryChart = new ChartAxisConfig(j, parsed <= aqiScale.maxValue ? parsed : aqiScale.maxValue);
                     maxAqi = Math.max(maxAqi, primaryChart.segmentCount);
                     if (isNoonHour(timeType)) {
@@ -1305,7 +1305,7 @@ public class Today24HourView extends View {
                 List<IndexCompareEntity.ListBean.ItemByTimeCityListBean> value = listBean.get(i).getItemByTimeCityList();
                 for (int j = 0; j < value.size(); j++) {
                     IndexCompareEntity.ListBean.ItemByTimeCityListBean listBeanX = value.get(j);
-                    final float parsed = Float.parseFloat(listBeanX.value);
+                    final float parsed = Float.parseFloat(listBeanX.value.isEmpty() ? "0" : listBeanX.value);
                     final ChartAxisConfig m2 = new ChartAxisConfig(j, parsed <= aqiScale.maxValue ? parsed : aqiScale.maxValue);
                     maxAqi = Math.max(maxAqi, m2.segmentCount);
                     if (isNoonHour(timeType)) {
@@ -1328,7 +1328,7 @@ public class Today24HourView extends View {
                 List<IndexCompareEntity.ListBean.ItemByTimeCityListBean> value = listBean.get(i).getItemByTimeCityList();
                 for (int j = 0; j < value.size(); j++) {
                     IndexCompareEntity.ListBean.ItemByTimeCityListBean listBeanX = value.get(j);
-                    final float parsed = Float.parseFloat(listBeanX.value);
+                    final float parsed = Float.parseFloat(listBeanX.value.isEmpty() ? "0" : listBeanX.value);
                     final ChartAxisConfig m2 = new ChartAxisConfig(j, parsed <= aqiScale.maxValue ? parsed : aqiScale.maxValue);
                     maxAqi = Math.max(maxAqi, m2.segmentCount);
                     if (isNoonHour(timeType)) {
@@ -1350,8 +1350,8 @@ public class Today24HourView extends View {
         }
 
         // Rounds the largest clamped value up to a multiple of ratio. For example, 137 with ratio
-        // 50 gives 3 rows and a maximum of 150. All-zero data gives 0 rows.
-        final int segmentCount = (int) Math.ceil(maxAqi / aqiScale.ratio);
+        // 50 gives 3 rows and a maximum of 150. All-zero data gives 1 row.
+        final int segmentCount = Math.max(1, (int) Math.ceil(maxAqi / aqiScale.ratio));
         final int maxValue = aqiScale.ratio * segmentCount;
         tabRows = segmentCount;
         final AqiScale tempAqiScale = new AqiScale(maxValue, segmentCount);
