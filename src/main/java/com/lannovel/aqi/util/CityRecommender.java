@@ -63,7 +63,7 @@ public class CityRecommender {
         CityBean cityBean = new CityBean();
         cityBean.fid = 3;
         cityBean.fcountryaqicode = 130100;
-        cityBean.fcityname = "石家庄市";
+        cityBean.fcityname = "石家庄";
         cityBean.fcitynameShi = "石家庄市";
         return cityBean;
     }
