@@ -35,19 +35,19 @@ public class PollutantSpans {
         getPollutantSpans();
         SpannableString span = new SpannableString(text);
         if (text.contains("PM2.5")) {
-            applyPercentSpans(span, text.indexOf("2"), text.indexOf("2") + 3);
+            applyPercentSpans(span, text.indexOf("PM2.5") + 2, text.indexOf("PM2.5") + 5);
         }
         if (text.contains("PM10")) {
-            applyPercentSpans(span, text.indexOf("1"), text.indexOf("1") + 2);
+            applyPercentSpans(span, text.indexOf("PM10") + 2, text.indexOf("PM10") + 4);
         }
         if (text.contains("SO2")) {
-            applyPercentSpans(span, text.indexOf("2"), text.indexOf("2") + 1);
+            applyPercentSpans(span, text.indexOf("SO2") + 2, text.indexOf("SO2") + 3);
         }
         if (text.contains("NO2")) {
-            applyPercentSpans(span, text.indexOf("2"), text.indexOf("2") + 1);
+            applyPercentSpans(span, text.indexOf("NO2") + 2, text.indexOf("NO2") + 3);
         }
         if (text.contains("O3")) {
-            applyPercentSpans(span, text.indexOf("3"), text.indexOf("3") + 1);
+            applyPercentSpans(span, text.indexOf("O3") + 1, text.indexOf("O3") + 2);
         }
         return span;
     }
