@@ -59,7 +59,7 @@ public final class SdkInitHelper {
      * initSDK can return before statistics setup has finished.
      */
     public static void initSDK(Context context, boolean isGray, boolean isDevelopMode, String channel) {
-        LogUtils.logWarn("SDKInitHelper", "initSDK isGray:$isGray, isDevelopMode:$isDevelopMode, channel:$channel");
+        LogUtils.logWarn("SDKInitHelper", "initSDK isGray:" + isGray + ", isDevelopMode:" + isDevelopMode + ", channel:" + channel);
 
         prepareSdk(context, isGray, isDevelopMode, channel);
         // 开始sdk初始化
