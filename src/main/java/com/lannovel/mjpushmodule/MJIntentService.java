@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.lannovel.mjpushmodule.request.CityClientRegistrar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.BindAliasCmdMessage;
@@ -116,7 +117,17 @@ public class MJIntentService extends GTIntentService {
             String PushData = new String(payload, Charset.forName("UTF-8"));
             // The payload must be a JSON object whose keys match PushData field names. Keys it
             // lacks leave fields null or 0.
-            final PushData pushData = new Gson().fromJson(PushData, PushData.class);
+            final PushData pushData;
+            try {
+                pushData = new Gson().fromJson(PushData, PushData.class);
+            } catch (JsonParseException e) {
+                Log.e("GetuiSdkDemo", "receiver payload could not be parsed", e);
+                return;
+            }
+            if (pushData == null) {
+                Log.e("GetuiSdkDemo", "receiver payload is empty");
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("push", "push");
             // The explicit package and class name pick the launch target. The "push" extra marks
