@@ -19,17 +19,23 @@ public class DatabaseCopier {
 
   private void copyAssetTo(File destination) throws IOException {
     InputStream in = context.getAssets().open("lannovel.db");
-    FileOutputStream out = new FileOutputStream(destination);
-    byte[] buffer = new byte[1024];
-    int length;
-    // read returns -1 at end of stream and never 0 for a 1024-byte buffer, so the loop stops only
-    // at the end.
-    while ((length = in.read(buffer)) > 0) {
-      out.write(buffer, 0, length);
+    try {
+      FileOutputStream out = new FileOutputStream(destination);
+      try {
+        byte[] buffer = new byte[1024];
+        int length;
+        // read returns -1 at end of stream and never 0 for a 1024-byte buffer, so the loop stops
+        // only at the end.
+        while ((length = in.read(buffer)) > 0) {
+          out.write(buffer, 0, length);
+        }
+        out.flush();
+      } finally {
+        out.close();
+      }
+    } finally {
+      in.close();
     }
-    out.flush();
-    out.close();
-    in.close();
   }
 
   /**
@@ -43,10 +49,12 @@ public class DatabaseCopier {
     // already copied it.
     if (!destinationDatabasePath.exists()) {
       try {
+        destinationDatabasePath.getParentFile().mkdirs();
         copyAssetTo(destinationDatabasePath);
         LogUtils.initTag("copy success ");
         return true;
       } catch (IOException e) {
+        destinationDatabasePath.delete();
         // The IOException becomes unchecked, so callers are not forced to handle it.
         throw new RuntimeException("Error creating source database", e);
       }
