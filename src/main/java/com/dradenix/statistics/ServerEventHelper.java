@@ -6,6 +6,8 @@ import com.dradenix.tool.log.LogUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Builds the server body of events that LogFilterManager allows. The app has no event upload
  * address, so the body is written to the log.
@@ -19,7 +21,7 @@ class ServerEventHelper extends EventHandler {
         }
         JSONObject body = new EventCommBody().buildJson();
         try {
-            body.put("tag", entity.tag.name().toLowerCase());
+            body.put("tag", entity.tag.name().toLowerCase(Locale.ROOT));
             body.put("value", entity.params.value);
             body.put("duration", entity.params.duration);
             body.put("params", entity.params.json);
