@@ -451,7 +451,7 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
         return legendView;
     }
 
-    private Marker removeMatchingMarker(AqiPointMapEntity.ResultBean bean, List<Marker> markers
+    private synchronized Marker removeMatchingMarker(AqiPointMapEntity.ResultBean bean, List<Marker> markers
             , MJAsyncTask task) {
         if (markers == null || markers.size() <= 0) {
             return null;
