@@ -15,6 +15,6 @@ class CompareTimeAscSecond implements java.util.Comparator<IndexCompareEntity.Li
         @Override
         public int compare(IndexCompareEntity.ListBean.ItemByTimeCityListBean item1, IndexCompareEntity.ListBean.ItemByTimeCityListBean item2) {
             // A non-numeric time throws NumberFormatException out of the sort.
-            return Long.parseLong(item1.time) > Long.parseLong(item2.time) ? 1 : -1;
+            return Long.compare(Long.parseLong(item1.time), Long.parseLong(item2.time));
         }
 }
