@@ -108,6 +108,8 @@ public class CityListManageAdapter extends BaseListAdapter<ICityListManage> {
                 e.printStackTrace();
             }
             holder.tvUpdateTime.setText("更新时间: " + dataTime);
+        } else {
+            holder.tvUpdateTime.setText("");
         }
 
         if (cityItem.aqi() >= 0) {
