@@ -93,4 +93,13 @@ public class PushTest {
         assertFalse(main.get().getSupportFragmentManager().findFragmentByTag("tab_home").isHidden());
         assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("tab_setting").isHidden());
     }
+
+    /** A message that is plain text or empty, not the JSON the app reads, shows no notification. */
+    @Test
+    public void aMessageThatIsNotJsonShowsNothing() {
+        deliver(null, "明天北京有重污染");
+        deliver(null, "");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
 }

@@ -148,6 +148,19 @@ public class MainScreenTest {
         assertTrue(MapTabTest.stations(map).contains("金泉两河"));
     }
 
+    /** The start removes a saved 莱芜, now part of 济南; when it was the only city, a first city is asked for. */
+    @Test
+    public void removedOnlyCityAsksForAFirstCity() {
+        save(110000);
+        CityBean laiwu = cities().getCurrentCity();
+        laiwu.fcityname = "莱芜";
+        cities().replaceCurrentCity(laiwu);
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent pick = shadowOf(start.get()).getNextStartedActivity();
+        assertEquals(HotCityActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(cities().getCityList().isEmpty());
+    }
+
     @Test
     public void panelSelectsEditsAndAdds() {
         save(120000);

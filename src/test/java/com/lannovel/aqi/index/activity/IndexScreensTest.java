@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dradenix.model.entity.IndexCompareEntity;
 import com.dradenix.model.entity.adapter.ICityList;
+import com.google.gson.Gson;
 import com.dradenix.model.entity.rank.RankTitle;
 import com.lannovel.aqi.AppRouter;
 import com.lannovel.aqi.R;
@@ -25,6 +27,8 @@ import com.lannovel.aqi.ServerRule;
 import com.lannovel.aqi.home.HomeTabTest;
 import com.lannovel.aqi.main.MainActivity;
 import com.lannovel.aqi.main.activity.HotCityActivity;
+import com.lannovel.aqi.ui.widget.curve24.Today24HourView;
+import com.lannovel.aqi.util.range.AqiScale;
 import com.litesuits.orm.LiteOrm;
 
 import java.time.YearMonth;
@@ -43,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The screens that FragmentContainerActivity hosts, opened as the app opens them (AppRouter, the
@@ -179,6 +184,25 @@ public class IndexScreensTest {
         assertEquals(List.of("北京市", "天津市", "上海市"), texts(fromAnalysisTab(main, R.id.city_contrast).findViewById(R.id.ll_compare_root)));
     }
 
+    /** Readings that are all 0 give the compare chart one row of 50, not none to divide by. */
+    @Test
+    public void compareOfZeroReadingsHasOneRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Today24HourView chart = new Today24HourView(activity);
+        chart.setIsSingleLine(false);
+        chart.initView(activity, null, 0);
+        AqiScale[] measured = new AqiScale[1];
+        chart.setViewListener(new Today24HourView.ViewListener() {
+            @Override public void onRangeChanged(float start, float end) { }
+            @Override public void onRangeMeasured(AqiScale aqiScale) { measured[0] = aqiScale; }
+            @Override public void onScrolled(float left, float top) { }
+        });
+        String city = "{itemByTimeCityList:[{time:'1735689600000',value:'0'}]}";
+        IndexCompareEntity zeros = new Gson().fromJson("{list:[" + city + "," + city + "," + city + "]}", IndexCompareEntity.class);
+        chart.setCompareData(zeros, "72", new AqiScale(500, 10), List.of());
+        assertEquals(50, measured[0].maxValue);
+    }
+
     /** Job 18. */
     @Test
     public void trendOfTheCurrentCityPerPollutant() {
@@ -195,6 +219,19 @@ public class IndexScreensTest {
         ServerRule.await(() -> rows.getItemAtPosition(0) != aqiRow);
         assertEquals("PM2.5", text(page, R.id.tv_aqi_type));
         assertEquals("29", text(rows.getAdapter().getView(0, null, rows), R.id.tv_value));
+    }
+
+    /** A screen made again, as on turning the phone, holds its page once. */
+    @Test
+    public void screenMadeAgainHoldsItsPageOnce() {
+        HomeTabTest.save(110000, 39.9042, 116.4074);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.openTrend(from);
+        ActivityController<FragmentContainerActivity> screen =
+                Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == R.id.mContainer).count());
     }
 
     /** Job 19. */
