@@ -30,7 +30,7 @@ public abstract class BaseListRequestCallback<M extends RcResponse> extends Requ
         view.showFailure(result.getDesc());
     }
 
-    protected abstract boolean isResultValid(M body);
+    protected abstract boolean isEmptyResult(M body);
 
     @Override
     public final void onRequestError(MJException response) {
@@ -69,7 +69,7 @@ public abstract class BaseListRequestCallback<M extends RcResponse> extends Requ
     }
 
     /**
-     * Returns before isResultValid or onDataLoaded run when no view is attached, so subclasses
+     * Returns before isEmptyResult or onDataLoaded run when no view is attached, so subclasses
      * never get the body then.
      */
     protected final void dispatchResult(M response) {
@@ -77,7 +77,7 @@ public abstract class BaseListRequestCallback<M extends RcResponse> extends Requ
             return;
         }
         view.showLoading();
-        if (isResultValid(response)) {
+        if (isEmptyResult(response)) {
             view.showEmpty();
         } else {
             onDataLoaded(response);

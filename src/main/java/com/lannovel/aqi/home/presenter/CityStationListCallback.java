@@ -23,7 +23,7 @@ import name.sydalia.base.view.PageView;
   /**
    * Returns false for every result and logs each call.
    */
-  @Override protected boolean isResultValid(CityStationListEntity result) {
+  @Override protected boolean isEmptyResult(CityStationListEntity result) {
     LogUtils.logDebug("CityStationListPresenter", "==CityStationListEntity is empty");
     return false;
   }

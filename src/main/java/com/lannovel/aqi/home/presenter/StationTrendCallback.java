@@ -18,7 +18,7 @@ class StationTrendCallback extends BaseListRequestCallback<TrendDetailEntity> {
     }
 
     @Override
-    protected boolean isResultValid(TrendDetailEntity trendDetailEntity) {
+    protected boolean isEmptyResult(TrendDetailEntity trendDetailEntity) {
         return trendDetailEntity.trendList.list.isEmpty();
     }
 

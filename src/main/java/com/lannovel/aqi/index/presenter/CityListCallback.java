@@ -18,7 +18,7 @@ class CityListCallback extends BaseListRequestCallback<CityListEntity> {
     }
 
     @Override
-    protected boolean isResultValid(CityListEntity entity) {
+    protected boolean isEmptyResult(CityListEntity entity) {
         return entity.cityAqis.isEmpty();
     }
 

@@ -24,7 +24,7 @@ class IndexCompareCallback extends BaseListRequestCallback<IndexCompareEntity> {
     }
 
     @Override
-    protected boolean isResultValid(IndexCompareEntity entity) {
+    protected boolean isEmptyResult(IndexCompareEntity entity) {
         return entity.list.isEmpty();
     }
 

@@ -25,7 +25,7 @@ class IndexTrendCallback extends BaseListRequestCallback<TrendDetailEntity> {
     }
 
     @Override
-    protected boolean isResultValid(TrendDetailEntity entity) {
+    protected boolean isEmptyResult(TrendDetailEntity entity) {
         return entity.trendList.list.isEmpty();
     }
 

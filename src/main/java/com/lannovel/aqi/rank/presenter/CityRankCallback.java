@@ -25,7 +25,7 @@ class CityRankCallback extends BaseListRequestCallback<CityRankEntity> {
     }
 
     @Override
-    protected boolean isResultValid(CityRankEntity cityRankEntity) {
+    protected boolean isEmptyResult(CityRankEntity cityRankEntity) {
         return cityRankEntity.list.isEmpty();
     }
 
