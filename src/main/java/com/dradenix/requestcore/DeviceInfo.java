@@ -76,9 +76,9 @@ public class DeviceInfo {
     }
 
     /**
-     * deviceID
+     * The language setting, e.g. CN
      */
-    public static String getDeviceId() {
+    public static String getCurrentLanguage() {
         return prefs.getCurrentLanguage();
     }
 
@@ -90,7 +90,7 @@ public class DeviceInfo {
         return String.valueOf(Build.VERSION.SDK_INT);
     }
 
-    public static String getUniqueId() {
+    public static String getPackageName() {
         return DeviceTool.getPackageName();
     }
 
@@ -103,17 +103,16 @@ public class DeviceInfo {
 
 
     /**
-     * User ID
-     */
-    public static String getUserId() {
-        String snsId = prefs.getSessionId();
-        return snsId;
-    }
-
-    /**
      * session id
      */
     public static String getSessionId() {
+        return prefs.getSessionId();
+    }
+
+    /**
+     * SNS id
+     */
+    public static String getSnsId() {
         return prefs.getSnsId();
     }
 

@@ -117,20 +117,20 @@ public class RequestParams {
             this.commonParams.put("device", DeviceInfo.getModel());
             this.commonParams.put("platform", DeviceInfo.getPlatform());
             this.commonParams.put("pid", DeviceInfo.getChannel());
-            this.commonParams.put("language", DeviceInfo.getDeviceId());
+            this.commonParams.put("language", DeviceInfo.getCurrentLanguage());
             this.commonParams.put("uid", 40L);
             this.commonParams.put("width", DeviceInfo.getScreenWidth());
             this.commonParams.put("height", DeviceInfo.getScreenHeight());
-            String sid = DeviceInfo.getUserId();
-            String snsId = DeviceInfo.getSessionId();
+            String sid = DeviceInfo.getSessionId();
+            String snsId = DeviceInfo.getSnsId();
             // Default written first, then replaced only when both ids are non-empty.
             this.commonParams.put("snsid", 100000908L);
             if (!TextUtils.isEmpty(sid) && !TextUtils.isEmpty(snsId)) {
-                this.commonParams.put("sid", DeviceInfo.getUserId());
-                this.commonParams.put("snsid", DeviceInfo.getSessionId());
+                this.commonParams.put("sid", DeviceInfo.getSessionId());
+                this.commonParams.put("snsid", DeviceInfo.getSnsId());
             }
 
-            this.commonParams.put("package_name", DeviceInfo.getUniqueId());
+            this.commonParams.put("package_name", DeviceInfo.getPackageName());
         } catch (JSONException e) {
             e.printStackTrace();
         }

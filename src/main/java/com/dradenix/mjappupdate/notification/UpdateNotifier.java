@@ -41,7 +41,7 @@ public class UpdateNotifier {
 				.setTicker(DeviceTool.getString2(R.string.is_downloading)).build();
 		// The ongoing flag keeps the user from swiping the notification away during the download.
 		notification.flags = Notification.FLAG_ONGOING_EVENT;
-		remoteViews = new RemoteViews(DeviceInfo.getUniqueId(), R.layout.notification_item);
+		remoteViews = new RemoteViews(DeviceInfo.getPackageName(), R.layout.notification_item);
 		remoteViews.setTextViewText(R.id.notificationTitle, DeviceTool.getString2(R.string.is_downloading));
 		remoteViews.setTextViewText(R.id.notificationPercent, "0%");
 		remoteViews.setProgressBar(R.id.notificationProgress, 100, 0, false);
