@@ -36,7 +36,7 @@ public class TabAnalysisFragment extends BaseFragment<AnalysisPresenter> impleme
     MJTitleBar titleBar;
 
     private static String TAG = "TabAnalysisFragment";
-    GuideView.Builder menuDialog;
+    GuideView.Builder guideBuilder;
     private Unbinder unbinder;
 
     @Override
@@ -54,12 +54,12 @@ public class TabAnalysisFragment extends BaseFragment<AnalysisPresenter> impleme
     }
 
     /**
-     * menuDialog is only assigned in onCreate. Before that it is null, and there is nothing to
+     * guideBuilder is only assigned in onCreate. Before that it is null, and there is nothing to
      * dismiss.
      */
-    public void attachPresenter() {
-        if (menuDialog != null) {
-            menuDialog.dismiss();
+    public void dismissGuide() {
+        if (guideBuilder != null) {
+            guideBuilder.dismiss();
         }
     }
 
@@ -95,7 +95,7 @@ public class TabAnalysisFragment extends BaseFragment<AnalysisPresenter> impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        menuDialog = new GuideView.Builder(getActivity());
+        guideBuilder = new GuideView.Builder(getActivity());
         // The first-run flag is saved before the guide is built, so it is recorded even if
         // building or showing the guide throws.
         if (GuidePrefs.isFirstRun(getActivity(), TAG)) {
@@ -103,29 +103,29 @@ public class TabAnalysisFragment extends BaseFragment<AnalysisPresenter> impleme
             // Both branches set the same layout, anchor, tag and listener. Only the KitKat branch
             // adds top padding equal to the status bar height.
             if (CommonUtils.isKitKat()) {
-                menuDialog.setLayoutId(R.layout.l_guide_analysis);
-                menuDialog.setTargetId(R.id.guide_anchor);
-                menuDialog.setTag(TAG);
-                menuDialog.setClickListener(new View.OnClickListener() {
+                guideBuilder.setLayoutId(R.layout.l_guide_analysis);
+                guideBuilder.setTargetId(R.id.guide_anchor);
+                guideBuilder.setTag(TAG);
+                guideBuilder.setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                     }
                 });
                 // shift the guide down by the status bar height
-                menuDialog.setPaddingTop(0, DeviceTool.getStatusBarHeightInternal(), 0, 0);
+                guideBuilder.setPaddingTop(0, DeviceTool.getStatusBarHeightInternal(), 0, 0);
             } else {
-                menuDialog.setLayoutId(R.layout.l_guide_analysis);
-                menuDialog.setTargetId(R.id.guide_anchor);
-                menuDialog.setTag(TAG);
-                menuDialog.setClickListener(new View.OnClickListener() {
+                guideBuilder.setLayoutId(R.layout.l_guide_analysis);
+                guideBuilder.setTargetId(R.id.guide_anchor);
+                guideBuilder.setTag(TAG);
+                guideBuilder.setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                     }
                 });
             }
-            menuDialog.build().show();
+            guideBuilder.build().show();
         }
     }
 

@@ -241,7 +241,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
    * Runs over every non-null child fragment and commits before refillCityBeans swaps in a new
    * adapter.
    */
-  public void attachPresenter() {// 去掉所有的 fragment
+  public void removeAllChildFragments() {// 去掉所有的 fragment
     FragmentTransaction ft = mFragmentManager.beginTransaction();
     for (Fragment fragment : mFragmentManager.getFragments()) {
       if (fragment != null)
@@ -312,7 +312,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
     if (mFragmentManager == null) {
       return;// when not attach yet. on Create will load page.
     }
-    attachPresenter();
+    removeAllChildFragments();
     // The observer moves from the old adapter to the new one so only the current adapter reports
     // changes.
     pagerAdapter.unregisterDataSetObserver(dataSetObserver);

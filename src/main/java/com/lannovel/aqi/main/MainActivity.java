@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
         if (currentTab == 1) {
             tabIndex.dismissTipPopup();
         } else if (currentTab == 2) {
-            ((TabAnalysisFragment) tabs[2]).attachPresenter();
+            ((TabAnalysisFragment) tabs[2]).dismissGuide();
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (tabs[index] == null) {

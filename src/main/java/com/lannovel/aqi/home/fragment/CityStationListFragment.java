@@ -25,7 +25,7 @@ public final class CityStationListFragment extends BaseListFragment<CityStationL
     private CityStationLIstViewController listController;
 
     @Override
-    public String attachPresenter() {
+    public String getEmptyText() {
         return "没有任何站点信息";
     }
 

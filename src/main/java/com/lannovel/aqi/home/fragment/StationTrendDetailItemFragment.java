@@ -253,7 +253,7 @@ public class StationTrendDetailItemFragment extends BaseListFragment<StationTren
      * 获取没有数据的原因
      */
     @Override
-    public String attachPresenter() {
+    public String getEmptyText() {
         // Fixed text returned whatever the reason for the missing data.
         return "暂无数据";
     }

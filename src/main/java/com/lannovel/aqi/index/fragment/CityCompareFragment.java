@@ -220,7 +220,7 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
     }
 
     @Override
-    public String attachPresenter() {
+    public String getEmptyText() {
         return "暂无数据";
     }
 

@@ -51,7 +51,7 @@ public final class CityListFragment extends BaseListFragment<CityListPresenter> 
      * Returns the same fixed text as the other list fragments in this package.
      */
     @Override
-    public String attachPresenter() {
+    public String getEmptyText() {
         return "暂无数据";
     }
 

@@ -56,7 +56,7 @@ public final class TrendChartFragment extends BaseListFragment<IndexTrendPresent
     }
 
     @Override
-    public String attachPresenter() {
+    public String getEmptyText() {
         return "暂无数据";
     }
 

@@ -52,7 +52,7 @@ public final class CityRankFragment extends BaseListFragment<CityRankPresenter> 
     }
 
     @Override
-    public String attachPresenter() {
+    public String getEmptyText() {
         return "暂无数据";
     }
 

@@ -24,7 +24,7 @@ public abstract class BaseListFragment<P extends BasePagePresenter> extends Base
     protected LinearLayout llRoot;
     MJMultipleStatusLayout statusLayout;
 
-    public abstract String attachPresenter();
+    public abstract String getEmptyText();
 
     protected int getPosition() {
         return position;
@@ -73,8 +73,8 @@ public abstract class BaseListFragment<P extends BasePagePresenter> extends Base
     @Override
     public void showEmpty() {
         if (statusLayout == null) return;
-        // attachPresenter() supplies the text for the empty state.
-        statusLayout.showEmpty(attachPresenter());
+        // getEmptyText() supplies the text for the empty state.
+        statusLayout.showEmpty(getEmptyText());
     }
 
     @Override
