@@ -122,11 +122,11 @@ public class StationTrendDetailItemFragment extends BaseListFragment<StationTren
 
     // 点击了 AQI, SO2, NO2,, O3, CO, PM2.5, PM10
     public void selectAqiType(AqiType aqiType) {
-        // The presenter receives the new type before the chart header updates and the empty
-        // message is requested.
+        // The presenter receives the new type before the chart header updates and the trend is
+        // requested again.
         presenter.setAqiType(aqiType);
         showTrendHeader(aqiType, 0);
-        presenter.getEmptyMessage();
+        presenter.reloadTrend();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class StationTrendDetailItemFragment extends BaseListFragment<StationTren
         rgAqiType.setCheckWithoutNotif(R.id.rbAqi);
         rgAqiType.setOnCheckedChangeListener(this);
         rbAqiView.setVisibility(View.VISIBLE);
-        presenter.getEmptyMessage();
+        presenter.reloadTrend();
     }
 
     private void hideAllDescriptions() {

@@ -30,7 +30,7 @@ public final class StationTrendDetailItemPresenter extends BasePagePresenter<Sta
         this.requestTrend(pageIndex);
     }
 
-    public void getEmptyMessage() {
+    public void reloadTrend() {
         this.requestTrend(this.dayCount);
     }
 

@@ -209,7 +209,7 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
         barController = new SpacerViewController(getActivity(), 20);
         // Bundle.getInt returns 0 when "POSITION" is absent.
         int position = getArguments().getInt("POSITION");
-        cityCompareController = new CityCompareListViewController(getActivity(), presenter.getEmptyMessage(), position);
+        cityCompareController = new CityCompareListViewController(getActivity(), presenter.getTopCities(), position);
         // The parent must be the activity package's CityCompareFragment, or this cast throws
         // ClassCastException.
         com.lannovel.aqi.index.activity.CityCompareFragment parentFragment = (com.lannovel.aqi.index.activity.CityCompareFragment) getParentFragment();
@@ -272,7 +272,7 @@ public final class CityCompareFragment extends BaseListFragment<IndexComparePres
         TextView firstTitleView = view.findViewById(R.id.first_city);
         TextView secondTitleView = view.findViewById(R.id.second_city);
         TextView thirdTitleView = view.findViewById(R.id.third_city);
-        List<CityBean> beanList = presenter.getEmptyMessage();
+        List<CityBean> beanList = presenter.getTopCities();
         // With no cities, the header is returned with its titles untouched.
         if (beanList == null || beanList.size() == 0) {
             return view;

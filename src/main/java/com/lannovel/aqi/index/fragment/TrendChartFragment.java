@@ -38,7 +38,7 @@ public final class TrendChartFragment extends BaseListFragment<IndexTrendPresent
         presenter.setAqiType(aqiType);
         // The chart type changes at once, using the presenter's int value. The data reload
         // follows.
-        showTrendItem(aqiType,presenter.getEmptyMessage());
+        showTrendItem(aqiType,presenter.getPosition());
         presenter.refresh();
     }
 

@@ -72,7 +72,7 @@ public final class IndexComparePresenter extends BasePagePresenter<IndexCompareV
 
         aqiType = (AqiType) bundle.get("aqiType");
         position = bundle.getInt("POSITION");
-        cityList = getEmptyMessage();
+        cityList = getTopCities();
         LogUtils.log("IndexCityComparePresent", "mPosition " + position);
     }
 
@@ -101,7 +101,7 @@ public final class IndexComparePresenter extends BasePagePresenter<IndexCompareV
         List<CityBean> list = cityList;
         // A null or empty list is replaced by the recommended top cities before loading.
         if (list == null || list.isEmpty()) {
-            cityList = getEmptyMessage();
+            cityList = getTopCities();
         }
         loadCompareAt(cityList, index);
     }
@@ -110,7 +110,7 @@ public final class IndexComparePresenter extends BasePagePresenter<IndexCompareV
         this.cityList = cityBeans;
     }
 
-    public List<CityBean> getEmptyMessage() {
+    public List<CityBean> getTopCities() {
         return CityRecommender.getTopCities(getCityManager());
     }
 

@@ -36,8 +36,7 @@ class IndexTrendCallback extends BaseListRequestCallback<TrendDetailEntity> {
         if (presenter.isViewAttached()) {
             LogUtils.log("IndexTrendItemPresenter", "mLastType " + presenter.aqiType.toString() + " is12Mouth " + presenter.is12Month());
             presenter.getView().showTrendDetail(data, timeRange, ScaleFactory.createScale(presenter.aqiType, presenter.is12Month()));
-            // getEmptyMessage returns the restored position, not a message.
-            presenter.getView().showTrendItem(presenter.aqiType, presenter.getEmptyMessage());
+            presenter.getView().showTrendItem(presenter.aqiType, presenter.getPosition());
         }
     }
 

@@ -87,7 +87,7 @@ public final class IndexTrendPresenter extends BasePagePresenter<TrendDetailView
         loadTrend(index);
     }
 
-    public int getEmptyMessage() {
+    public int getPosition() {
         return position;
     }
 
