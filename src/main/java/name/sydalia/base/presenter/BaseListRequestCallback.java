@@ -27,7 +27,7 @@ public abstract class BaseListRequestCallback<M extends RcResponse> extends Requ
         if (view == null) {
             return;
         }
-        view.showFailure(result.getDesc());
+        view.showErrorState(result.getDesc());
     }
 
     protected abstract boolean isEmptyResult(M body);
@@ -51,16 +51,16 @@ public abstract class BaseListRequestCallback<M extends RcResponse> extends Requ
         if (view == null) {
             return;
         }
-        view.showLoading();
-        view.showFailure(exception.getMessage());
+        view.showContentState();
+        view.showErrorState(exception.getMessage());
         // Codes 199 and 1001 are the same ones BasePresenter.onFailed handles; any other code
         // keeps only the exception message shown above.
         switch (exception.getErrorCode()) {
             case 199:
-                view.showFailure("服务端异常");
+                view.showErrorState("服务端异常");
                 break;
             case 1001:
-                view.showContent();
+                view.showNoNetworkState();
                 break;
             default:
                 break;
@@ -76,7 +76,7 @@ public abstract class BaseListRequestCallback<M extends RcResponse> extends Requ
         if (view == null) {
             return;
         }
-        view.showLoading();
+        view.showContentState();
         if (isEmptyResult(response)) {
             view.showEmpty();
         } else {

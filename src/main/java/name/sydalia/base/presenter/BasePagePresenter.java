@@ -5,19 +5,19 @@ import name.sydalia.base.view.PageView;
 
 public abstract class BasePagePresenter<V extends PageView> extends BasePresenter<V> {
 
-    private String getEmptyMessage() {
+    private String getLoadingText() {
         return "";
     }
 
     /**
-     * Does nothing while no view is attached; otherwise sends an empty message to showError, then
-     * fetches.
+     * Does nothing while no view is attached; otherwise sends an empty text to showLoadingState,
+     * then fetches.
      */
     public void loadPage(int position) {
         if (getView() == null) {
             return;
         }
-        getView().showError(getEmptyMessage());
+        getView().showLoadingState(getLoadingText());
         fetchPage(position);
     }
 

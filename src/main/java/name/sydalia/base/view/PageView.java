@@ -8,13 +8,13 @@ import name.sydalia.base.mvp.MvpView;
  */
 public interface PageView extends MvpView {
 
-    void showFailure(String exceptionMessage);
+    void showErrorState(String exceptionMessage);
 
-    void showError(String errorMessage);
+    void showLoadingState(String loadingText);
 
-    void showLoading();
+    void showContentState();
 
-    void showContent();
+    void showNoNetworkState();
 
     void showEmpty();
 }

@@ -22,8 +22,8 @@ import com.dradenix.tool.log.LogUtils;
     if (presenter.getView() == null) {
       return;
     }
-    presenter.getView().showLoading();
-    presenter.getView().showFailure("定位失败，请重试。");
+    presenter.getView().showContentState();
+    presenter.getView().showErrorState("定位失败，请重试。");
     LogUtils.logWarn("CityStationListPresenter", "定位失败 " + mjLocation.toString());
   }
 

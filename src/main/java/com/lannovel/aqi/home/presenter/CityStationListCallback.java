@@ -35,11 +35,11 @@ import name.sydalia.base.view.PageView;
     if (presenter.getView() == null) {
       return;
     }
-    // An environment of 1 calls finishLoading before showLoading.
+    // An environment of 1 calls finishLoading before showContentState.
     if (result.environment == 1) {
       presenter.getView().finishLoading();
     }
-    presenter.getView().showLoading();
+    presenter.getView().showContentState();
     // A null or empty list leaves the previous stations in place, so the refresh shows the old
     // data for that section.
     if (result.list != null && result.list.size() != 0) {

@@ -39,7 +39,7 @@ public abstract class BaseListFragment<P extends BasePagePresenter> extends Base
     }
 
     @Override
-    public void showFailure(String exceptionMessage) {
+    public void showErrorState(String exceptionMessage) {
         // Each state method does nothing until the status layout is bound, or after unbind has
         // cleared it.
         if (statusLayout == null) return;
@@ -47,25 +47,25 @@ public abstract class BaseListFragment<P extends BasePagePresenter> extends Base
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showLoadingState(String loadingText) {
         if (statusLayout == null) return;
-        // An empty message shows the plain loading state; BasePagePresenter.loadPage always passes
+        // An empty text shows the plain loading state; BasePagePresenter.loadPage always passes
         // an empty one.
-        if (TextUtils.isEmpty(errorMessage)) {
+        if (TextUtils.isEmpty(loadingText)) {
             statusLayout.showLoading();
         } else {
-            statusLayout.showLoading(errorMessage);
+            statusLayout.showLoading(loadingText);
         }
     }
 
     @Override
-    public void showLoading() {
+    public void showContentState() {
         if (statusLayout == null) return;
         statusLayout.showContent();
     }
 
     @Override
-    public void showContent() {
+    public void showNoNetworkState() {
         if (statusLayout == null) return;
         statusLayout.showNoNetwork();
     }
