@@ -247,13 +247,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
         presenter.onPermissionResult(requestCode, perms);
     }
 
-    // CityLocationView; the names are the contract's, the comments say when each is called.
+    // CityLocationView
 
     /**
      * Locating starts: shows the locating dialog.
      */
     @Override
-    public void hideLoading() {
+    public void showLocatingDialog() {
         LoadingDialogView.LoadingDialogBuilder builder = new LoadingDialogView.LoadingDialogBuilder(this);
         builder.setLoadingMessage(getString(R.string.main_locating));
         locatingDialog = builder.create();
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
      * The location permission request was answered: locates when it was granted.
      */
     @Override
-    public void showLoading() {
+    public void onLocationPermissionAnswered() {
         if (presenter.hasLocationPermission()) {
             presenter.checkLocationCity();
         }
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements CityLoc
      * The location permission was already granted.
      */
     @Override
-    public void onLocationFailed() {
+    public void onLocationPermissionGranted() {
         presenter.checkLocationCity();
     }
 

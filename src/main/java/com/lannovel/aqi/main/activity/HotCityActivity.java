@@ -144,12 +144,12 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
     }
 
     @Override
-    public void addCity(CityBean cityBean) {
+    public void showAddCityFailed(CityBean cityBean) {
         ToastUtils.showToast("添加城市失败");
     }
 
     @Override
-    public void removeCity(CityBean cityBean) {
+    public void addLocatedCity(CityBean cityBean) {
         addCityToFavorites(cityBean);
     }
 
@@ -159,7 +159,7 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
     }
 
     @Override
-    public void hideLoading() {
+    public void showLocatingDialog() {
         LoadingDialogView.LoadingDialogBuilder builder = new LoadingDialogView.LoadingDialogBuilder(this);
         builder.setLoadingMessage("定位中...");
         builder.setHideProgress(false);
@@ -180,7 +180,7 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
     }
 
     @Override
-    public void showEmpty() {
+    public void openMainAndFinish() {
         AppRouter.openMain(this);
         finish();
     }
@@ -236,12 +236,12 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
     }
 
     @Override
-    public void showRetry() {
+    public void dismissLocatingDialog() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void showContent() {
+    public void showLocateCityFailed() {
         ToastUtils.showToast("定位城市失败");
     }
 }

@@ -18,7 +18,7 @@ class HotCityLocationCallback implements LocationCallback {
     @Override public void onLocationFailed(MJLocation mjLocation) {
         if (presenter.getView() == null) return;
         // 定位失败
-        presenter.getView().showRetry();
+        presenter.getView().dismissLocatingDialog();
         int errorCode = mjLocation.getErrorCode();
         String errorInfo = mjLocation.getErrorInfo();
         LogUtils.initTag("errorInfo " + errorInfo);
@@ -33,7 +33,7 @@ class HotCityLocationCallback implements LocationCallback {
         if (presenter.getView() == null) return;
         LogUtils.logWarn("HotCityPresenter", location.toString());
         // Retry is shown on success too, before the located city is resolved.
-        presenter.getView().showRetry();
+        presenter.getView().dismissLocatingDialog();
         presenter.getView().showToast(presenter.formatAddress(location));
         // The city lookup runs on an IO thread through LocateCityTask.
         presenter.locateCity(location);

@@ -86,7 +86,7 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
         if (isReplace) {
             getView().showCurrentCity(cityBean);
         } else {
-            getView().addCity(cityBean);
+            getView().showAddCityFailed(cityBean);
         }
     }
 
@@ -107,7 +107,7 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
         if (isReplace) {
             getView().showCurrentCity(cityBean);
         } else {
-            getView().addCity(cityBean);
+            getView().showAddCityFailed(cityBean);
         }
     }
 
@@ -136,7 +136,7 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
         boolean isReplace = getCityManager().addCurrentCity(cityBean);
         if (isReplace) {
             // On success the view switches to its empty state. Failure only shows a toast.
-            getView().showEmpty();
+            getView().openMainAndFinish();
         } else {
             ToastUtils.showToast("添加失败");
         }
@@ -168,7 +168,7 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
     }
 
     public void loadWithDelay() {
-        getView().hideLoading();
+        getView().showLocatingDialog();
         // new Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
         // Locating starts 500 ms after loading is hidden.
         new Handler().postDelayed(new StartLocationRunnable(this), 500);

@@ -35,11 +35,11 @@ class LocateCityTask extends MJAsyncTask<MJLocation, Void, CityBean> {
 
     @Override protected void onPostExecute(CityBean cityBean) {
         super.onPostExecute(cityBean);
-        // A found city goes to removeCity. No match falls back to showContent.
+        // A found city goes to addLocatedCity. No match falls back to showLocateCityFailed.
         if (cityBean != null) {
-            presenter.getView().removeCity(cityBean);
+            presenter.getView().addLocatedCity(cityBean);
         } else {
-            presenter.getView().showContent();
+            presenter.getView().showLocateCityFailed();
         }
     }
 }

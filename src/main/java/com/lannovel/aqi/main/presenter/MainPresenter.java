@@ -177,7 +177,7 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
     // 334 is the request code used in requestLocationPermission. Only that result shows loading,
     // whichever permissions were denied.
     if (requestCode == 334) {
-      getView().showLoading();
+      getView().onLocationPermissionAnswered();
     }
   }
 
@@ -301,12 +301,12 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
     if (!hasLocationPermission()) {
       PermissionChecker.requestPermissions(getContext(), getContext().getString(R.string.permission_location_title), 334, LOCATION_PERMISSIONS);
     } else {
-      getView().onLocationFailed();
+      getView().onLocationPermissionGranted();
     }
   }
 
   public void startLocation() {
-    getView().hideLoading();
+    getView().showLocatingDialog();
     MJLocationManager locationManager = new MJLocationManager();
     locationManager.requestLocation(getContext(), MJLocationSource.EPA_LOCATION, new MainLocationCallback(this));
   }

@@ -10,7 +10,7 @@ import name.sydalia.base.provider.CityBean;
 
 /**
  * Contract for the locating screen. It reports a location or its failure, lists managed and
- * located cities, and toggles the loading indicator.
+ * located cities, shows the locating dialog and hears the location permission's answer.
  */
 public interface CityLocationView extends MvpView {
 
@@ -20,11 +20,11 @@ public interface CityLocationView extends MvpView {
 
     void showManagedCities(List<ICityListManage> cityListManages);
 
-    void hideLoading();
+    void showLocatingDialog();
 
-    void showLoading();
+    void onLocationPermissionAnswered();
 
-    void onLocationFailed();
+    void onLocationPermissionGranted();
 
     void showLocatedCities(List<CityBean> cityBeans);
 }

@@ -6,14 +6,14 @@ import name.sydalia.base.mvp.MvpView;
 import name.sydalia.base.provider.CityBean;
 
 /**
- * Contract for the city management screen. Presenters add or remove single cities, replace whole
- * lists, and switch between empty, retry and content states.
+ * Contract for the city picker screen. Presenters add a located city, replace whole lists, show
+ * the locating dialog and its failures, and open the main screen.
  */
 public interface CityManageView extends MvpView {
 
-    void addCity(CityBean cityBean);
+    void showAddCityFailed(CityBean cityBean);
 
-    void removeCity(CityBean cityBean);
+    void addLocatedCity(CityBean cityBean);
 
     void showError(int errorCode, String errorMsg);
 
@@ -21,15 +21,15 @@ public interface CityManageView extends MvpView {
 
     void showToast(String msg);
 
-    void hideLoading();
+    void showLocatingDialog();
 
     void showCurrentCity(CityBean cityBean);
 
     void showCityList(List<CityBean> cityBeans);
 
-    void showEmpty();
+    void openMainAndFinish();
 
-    void showRetry();
+    void dismissLocatingDialog();
 
-    void showContent();
+    void showLocateCityFailed();
 }
