@@ -164,8 +164,8 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
     }
 
     @Override
-    public void clearData() {
-        // Refreshing stops through StopRefreshRunnable 500 ms after the data is cleared.
+    public void stopRefreshingLater() {
+        // Refreshing stops through StopRefreshRunnable 500 ms later.
         swipeRefreshLayout.postDelayed(new StopRefreshRunnable(this), 500L);
     }
 
@@ -184,7 +184,7 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
     }
 
     @Override
-    public void showMsgBadge() {
+    public void showRefreshing() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(true);
         }

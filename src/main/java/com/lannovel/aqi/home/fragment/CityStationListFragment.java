@@ -55,7 +55,7 @@ public final class CityStationListFragment extends BaseListFragment<CityStationL
     }
 
     @Override
-    public void finishLoading() {
+    public void showNationalTitle() {
         this.listController.showNationalTitle();
     }
 

@@ -91,7 +91,7 @@ public final class AqiWeatherPresenter extends BasePresenter<HomeView> {
   }
 
   public void fetchHomePage() {
-    getView().showMsgBadge();
+    getView().showRefreshing();
     // -1 marks missing coordinates. These are sent for a non-location city or when no history
     // location exists.
     double latitude = -1;

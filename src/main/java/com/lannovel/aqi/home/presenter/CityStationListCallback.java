@@ -35,9 +35,9 @@ import name.sydalia.base.view.PageView;
     if (presenter.getView() == null) {
       return;
     }
-    // An environment of 1 calls finishLoading before showContentState.
+    // An environment of 1 calls showNationalTitle before showContentState.
     if (result.environment == 1) {
-      presenter.getView().finishLoading();
+      presenter.getView().showNationalTitle();
     }
     presenter.getView().showContentState();
     // A null or empty list leaves the previous stations in place, so the refresh shows the old

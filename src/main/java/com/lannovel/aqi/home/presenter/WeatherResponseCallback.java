@@ -33,9 +33,9 @@ class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
       return;
     }
 
-    // clearData runs before the null check, so a response with no current data still leaves the
-    // view cleared.
-    presenter.getView().clearData();
+    // stopRefreshingLater runs before the null check, so a response with no current data still
+    // stops the refresh.
+    presenter.getView().stopRefreshingLater();
     if (result == null || result.current == null) {
       LogUtils.logWarn("AqiWeatherPresenter", "----onResponseCheckSuccess:" + result);
       presenter.getView().showEmptyState();
@@ -81,13 +81,14 @@ class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
   @Override protected void onFailure(BaseResult baseResult) {
     super.onFailure(baseResult);
     if (presenter.getView() != null) {
-      presenter.getView().clearData();
+      presenter.getView().stopRefreshingLater();
     }
     LogUtils.logWarn("AqiWeatherPresenter", "onResponseCheckFail code " + baseResult.getCode());
   }
 
   /**
-   * loaded is reset only while not detached. clearData runs only while the view is attached.
+   * loaded is reset only while not detached. stopRefreshingLater runs only while the view is
+   * attached.
    */
   @Override protected void onError(MJException e) {
     super.onError(e);
@@ -96,7 +97,7 @@ class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
       presenter.loaded = false;
     }
     if (presenter.isViewAttached()) {
-      presenter.getView().clearData();
+      presenter.getView().stopRefreshingLater();
       LogUtils.logDebug("AqiWeatherPresenter", "onRequestFail " + e.getMessage());
     } else {
       LogUtils.logDebug("AqiWeatherPresenter", "view has dttach " + e.getMessage());

@@ -8,5 +8,5 @@ import name.sydalia.base.view.PageView;
 
 public interface CityManageView extends PageView {
     void refreshCityList(List<ICityListManage> result, List<ICityListManage> changedList);
-    void finishLoading();
+    void showNationalTitle();
 }

@@ -26,9 +26,9 @@ public interface HomeView extends MvpView {
 
     public void updateCurrent(HomePageEntity.CurrentBean current);
 
-    public void clearData();
+    public void stopRefreshingLater();
 
-    public void showMsgBadge();
+    public void showRefreshing();
 
 
     void showEmptyState();

@@ -61,7 +61,7 @@ public final class CityListFragment extends BaseListFragment<CityListPresenter> 
     }
 
     @Override
-    public void showCityListError(String msg) {
+    public void showDataTime(String msg) {
         timeUpdateController.setData(msg);
     }
 

@@ -28,7 +28,7 @@ class CityListCallback extends BaseListRequestCallback<CityListEntity> {
         // it is attached.
         if (presenter.isViewAttached()) {
             presenter.getView().showCityList(presenter.convertCityList(data.cityAqis));
-            presenter.getView().showCityListError(data.dataTime);
+            presenter.getView().showDataTime(data.dataTime);
         }
     }
 }

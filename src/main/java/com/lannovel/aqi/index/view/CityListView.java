@@ -17,5 +17,5 @@ public interface CityListView extends PageView {
     /**
      * Error counterpart of showCityList, taking only a message string.
      */
-    void showCityListError(String message);
+    void showDataTime(String message);
 }

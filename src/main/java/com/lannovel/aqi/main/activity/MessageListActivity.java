@@ -87,7 +87,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
     }
 
     @Override
-    public void showLoadingMessages() {
+    public void showLoadFailed() {
         if (mJMultipleStatusLayout != null) {
             mJMultipleStatusLayout.showDefaultEmpty();
             this.mJMultipleStatusLayout.setOnRetryClickListener(new MessageListActivityFirstClickListener(this));

@@ -49,13 +49,13 @@ class MessageLoadCallback extends RequestCallback<MsgListInfoEntity> {
       EventBusCenter.getInstance().post(presenter.NO_MESSAGE);
     } else {
       // A null response or a non-zero code is handled like a failed request.
-      if (presenter.getView() != null) presenter.getView().showLoadingMessages();
+      if (presenter.getView() != null) presenter.getView().showLoadFailed();
     }
   }
 
   @Override
   protected void onFailed(MJException e) {
     super.onFailed(e);
-    if (presenter.getView() != null) presenter.getView().showLoadingMessages();
+    if (presenter.getView() != null) presenter.getView().showLoadFailed();
   }
 }

@@ -17,7 +17,7 @@ public interface MessageView extends MvpView {
 
     void showEmptyMessages();
 
-    void showLoadingMessages();
+    void showLoadFailed();
 
     void hideLoadingMessages();
 }

@@ -49,7 +49,7 @@ public final class FeedBackActivity extends BaseActivity<FeedbackPresenter> impl
     }
 
     @Override
-    public void dismissDialog() {
+    public void clearInput() {
         // Clearing the input is the only effect, so a sent text does not stay in the box.
         etFeedBack.setText(null);
     }

@@ -9,5 +9,5 @@ public interface SettingView extends MvpView {
 
   void showMessage(String msg);
 
-  void dismissDialog();
+  void clearInput();
 }

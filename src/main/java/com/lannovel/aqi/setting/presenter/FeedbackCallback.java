@@ -27,7 +27,7 @@ class FeedbackCallback extends RequestCallback<RcResponse> {
             presenter.getView().showMessage(c.getString(R.string.notify_feedback_success));
         }
         // Runs even when there is no context, so the dialog closes on every success.
-        presenter.getView().dismissDialog();
+        presenter.getView().clearInput();
     }
 
     @Override
