@@ -121,7 +121,7 @@ abstract class TrackedRequest<T, M> extends BaseRequest<T, M> {
                 }
 
                 // 添加亮灭屏的标记
-                json.put("property4", DeviceTool.isScreenOn2() ? "0" : "1");
+                json.put("property4", DeviceTool.isScreenOn() ? "0" : "1");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -128,14 +128,14 @@ public class ShareImageUtil {
                 imageView.setImageBitmap(bitmap);
                 // The footer scales by image width over share_image_width; for example, 1440 px
                 // against 720 gives 2, so the footer height and QR size double.
-                float ratioVs = bitmap.getWidth() / DeviceTool.getDimension2(R.dimen.share_image_width);
+                float ratioVs = bitmap.getWidth() / DeviceTool.getDimension(R.dimen.share_image_width);
                 RelativeLayout.LayoutParams commonViewlP = (RelativeLayout.LayoutParams) commonView.getLayoutParams();
                 commonViewlP.width = bitmap.getWidth();
-                commonViewlP.height = (int) (DeviceTool.getDimension2(R.dimen.share_qr_height) * ratioVs);
+                commonViewlP.height = (int) (DeviceTool.getDimension(R.dimen.share_qr_height) * ratioVs);
                 commonView.setLayoutParams(commonViewlP);
                 ViewGroup.LayoutParams params = logoIV.getLayoutParams();
-                params.width = (int) (DeviceTool.getDimension2(R.dimen.qr_width) * ratioVs);
-                params.height = (int) (DeviceTool.getDimension2(R.dimen.qr_height) * ratioVs);
+                params.width = (int) (DeviceTool.getDimension(R.dimen.qr_width) * ratioVs);
+                params.height = (int) (DeviceTool.getDimension(R.dimen.qr_height) * ratioVs);
                 logoIV.setLayoutParams(params);
                 // The output is the image width by the image height plus the footer height, e.g.
                 // 1440 by 2560 + 300.

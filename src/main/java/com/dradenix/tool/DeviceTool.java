@@ -51,7 +51,7 @@ public final class DeviceTool {
      * On API 21+ this reports off if any display is in STATE_OFF, even when another display is on.
      * Any exception leaves the default of true.
      */
-    public static boolean isScreenOn2() {
+    public static boolean isScreenOn() {
         boolean isScreenOn = true;
         try {
             if (Build.VERSION.SDK_INT > 20) {
@@ -170,15 +170,15 @@ public final class DeviceTool {
 
     /* #endregion */
 
-    public static int getColor2(int id) {
+    public static int getColor(int id) {
         return context.getResources().getColor(id);
     }
 
-    public static String getString2(int id) {
+    public static String getString(int id) {
         return context.getResources().getString(id);
     }
 
-    public static float getDimension2(int id) {
+    public static float getDimension(int id) {
         return context.getResources().getDimension(id);
     }
 

@@ -188,7 +188,7 @@ public class AmapLocationWorker extends LocationWorker<AMapLocationClientOption,
                 params.put("property2", errorInfo);
             }
             // "0" means screen on, "1" screen off.
-            params.put("property3", DeviceTool.isScreenOn2() ? "0" : "1");
+            params.put("property3", DeviceTool.isScreenOn() ? "0" : "1");
             // startTime <= 0 means start never ran, so no meaningful duration exists.
             if (startTime <= 0) {
                 EventManager.getInstance().logWithJson(EVENT_TAG.AMAP_LOCATION_UPDATE, ok ? "0" : "1", params);

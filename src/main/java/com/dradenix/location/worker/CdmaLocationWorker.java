@@ -104,7 +104,7 @@ public class CdmaLocationWorker extends LocationWorker<MJLocationOptions, MJLoca
                 if (timeout) errorInfo = "location timeout over:" + timeoutMillis;
                 params.put("property2", errorInfo);
             }
-            params.put("property3", DeviceTool.isScreenOn2() ? "0" : "1");
+            params.put("property3", DeviceTool.isScreenOn() ? "0" : "1");
             if (startTime <= 0) {
                 EventManager.getInstance().logWithJson(EVENT_TAG.CELL_LOCATION_UPDATE, ok ? "0" : "1", params);
             } else {

@@ -273,7 +273,7 @@ public class EpaLocationWorker extends LocationWorker<MJLocationOptions, MJLocat
         // Measured from the send; e.g. sent at 10000 ms uptime and reported at 10750 ms gives 750
         // ms.
         final long duration = (SystemClock.uptimeMillis() - serverStartTime);
-        final boolean screenOn = DeviceTool.isScreenOn2();
+        final boolean screenOn = DeviceTool.isScreenOn();
         final boolean netConnected = DeviceTool.isNetworkAvailable();
 
         // The file log is written on every report, even offline. Only the event upload below needs
@@ -324,7 +324,7 @@ public class EpaLocationWorker extends LocationWorker<MJLocationOptions, MJLocat
         reported = true;
 
         final long duration = (SystemClock.uptimeMillis() - startTime);
-        final boolean screenOn = DeviceTool.isScreenOn2();
+        final boolean screenOn = DeviceTool.isScreenOn();
         final boolean netConnected = DeviceTool.isNetworkAvailable();
 
         ThreadUtils.execute(new TotalResultLogTask(this, success, cancel, reason, screenOn, duration, netConnected), ThreadType.IO_THREAD, ThreadPriority.LOW);

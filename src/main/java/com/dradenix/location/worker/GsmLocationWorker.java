@@ -138,7 +138,7 @@ public class GsmLocationWorker extends LocationWorker<MJLocationOptions, MJLocat
             }
 
             //第三个属性(property3)：0为屏亮，1为屏灭
-            object.put("property3", DeviceTool.isScreenOn2() ? "0" : "1");
+            object.put("property3", DeviceTool.isScreenOn() ? "0" : "1");
 
             // 有开始时间时带上耗时
             if (startTime > 0) {

@@ -39,7 +39,7 @@ class LocationDispatchCallback implements LocationCallback {
         if (location != null && location.getErrorCode() == 4) {
             worker.resultReported = true;
             callback.onResult(location);
-            final boolean screenOn = DeviceTool.isScreenOn2();
+            final boolean screenOn = DeviceTool.isScreenOn();
             final boolean netConnected = DeviceTool.isNetworkAvailable();
             ThreadUtils.execute(new NetFailureLogTask(LocationDispatchCallback.this, screenOn, netConnected), ThreadType.IO_THREAD, ThreadPriority.LOW);
             return;

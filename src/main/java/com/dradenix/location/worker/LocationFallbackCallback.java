@@ -36,7 +36,7 @@ class LocationFallbackCallback implements LocationCallback {
         if (location != null && location.getErrorCode() == 4) {
             worker.completed = true;
             callback.onResult(location);
-            boolean screenOn = DeviceTool.isScreenOn2();
+            boolean screenOn = DeviceTool.isScreenOn();
             boolean netConnected = DeviceTool.isNetworkAvailable();
             ThreadUtils.execute(new NetErrorLogTask(this,screenOn,netConnected), ThreadType.IO_THREAD, ThreadPriority.LOW);
             return;

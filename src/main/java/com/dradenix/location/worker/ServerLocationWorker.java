@@ -198,7 +198,7 @@ public class ServerLocationWorker extends LocationWorker<MJLocationOptions, MJLo
         // Timed from the server call, not from start(). For example, a call at 10,000 ms uptime
         // reported at 12,500 gives 2,500 ms.
         final long duration = SystemClock.uptimeMillis() - serverStartTime;
-        final boolean screenOn = DeviceTool.isScreenOn2();
+        final boolean screenOn = DeviceTool.isScreenOn();
         final boolean netConnected = DeviceTool.isNetworkAvailable();
         ThreadUtils.execute(new LbsSuccessLogTask(this, success, timeout, errorInfo, screenOn, duration, netConnected), ThreadType.IO_THREAD, ThreadPriority.LOW);
         // The analytics event needs a network, but the file log above is written either way.
@@ -234,7 +234,7 @@ public class ServerLocationWorker extends LocationWorker<MJLocationOptions, MJLo
         }
         ipReported = true;
         final long duration = SystemClock.uptimeMillis() - startTime;
-        final boolean screenOn = DeviceTool.isScreenOn2();
+        final boolean screenOn = DeviceTool.isScreenOn();
         final boolean netConnected = DeviceTool.isNetworkAvailable();
         ThreadUtils.execute(new LocationReportTask(this, success, timeout, errorInfo, screenOn, duration, netConnected), ThreadType.IO_THREAD, ThreadPriority.LOW);
         if (!netConnected) {

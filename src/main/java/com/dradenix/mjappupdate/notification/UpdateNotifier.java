@@ -38,17 +38,17 @@ public class UpdateNotifier {
 		}
 		// Android 8+ shows a notification only on a channel, so it is built with the channel id.
 		notification = new NotificationCompat.Builder(ContextHolder.getContext(), "app_update").setSmallIcon(R.drawable.ic_launcher)
-				.setTicker(DeviceTool.getString2(R.string.is_downloading)).build();
+				.setTicker(DeviceTool.getString(R.string.is_downloading)).build();
 		// The ongoing flag keeps the user from swiping the notification away during the download.
 		notification.flags = Notification.FLAG_ONGOING_EVENT;
 		remoteViews = new RemoteViews(DeviceInfo.getPackageName(), R.layout.notification_item);
-		remoteViews.setTextViewText(R.id.notificationTitle, DeviceTool.getString2(R.string.is_downloading));
+		remoteViews.setTextViewText(R.id.notificationTitle, DeviceTool.getString(R.string.is_downloading));
 		remoteViews.setTextViewText(R.id.notificationPercent, "0%");
 		remoteViews.setProgressBar(R.id.notificationProgress, 100, 0, false);
 		notification.contentView = remoteViews;
 		manager = (NotificationManager) ContextHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-			manager.createNotificationChannel(new NotificationChannel("app_update", DeviceTool.getString2(R.string.update_channel), NotificationManager.IMPORTANCE_LOW));
+			manager.createNotificationChannel(new NotificationChannel("app_update", DeviceTool.getString(R.string.update_channel), NotificationManager.IMPORTANCE_LOW));
 		// The layout id doubles as the notification id. ProgressHandler and DownloadListener use
 		// the same id to update and cancel it.
 		manager.notify(R.layout.notification_item, notification);

@@ -17,7 +17,7 @@ public final class LinkHelper {
 
     public static void openUserAgreement(Activity context) {
         String url = getAgreementUrl(true);
-        openWebPage(context, DeviceTool.getString2(R.string.s_48), url);
+        openWebPage(context, DeviceTool.getString(R.string.s_48), url);
     }
 
     public static String getAgreementUrl(boolean includeShowParam) {
@@ -27,7 +27,7 @@ public final class LinkHelper {
 
     public static void openPrivacyPolicy(Activity context) {
         String url = getPrivacyUrl(true);
-        openWebPage(context, DeviceTool.getString2(R.string.s_47), url);
+        openWebPage(context, DeviceTool.getString(R.string.s_47), url);
     }
 
     public static String getPrivacyUrl(boolean includeShowParam) {

@@ -157,18 +157,18 @@ public final class SplashActivity extends BaseActivity<HomePresenter> implements
   }
 
   private void showPrivacyDialog(Context context) {
-    String cont = DeviceTool.getString2(R.string.setting_dialog_content);
+    String cont = DeviceTool.getString(R.string.setting_dialog_content);
     cont = "\n" + cont + "\n";
     // The positive button records consent; the negative button kills the process.
     new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage(cont).setCancelable(true).setTitle(R.string.setting_dialog_title).setPositiveButton(getString(R.string.agree), new AgreeDialogListener(this)).setNegativeButton(R.string.exit_app, new ExitClickListener(this)).show();
   }
 
   private void setupPrivacyText(TextView textView) {
-    String privacyText = DeviceTool.getString2(2131492979);
+    String privacyText = DeviceTool.getString(2131492979);
 
     SpannableStringBuilder builder = new SpannableStringBuilder(privacyText);
 
-    int linkColor = DeviceTool.getColor2(R.color.linkColor);
+    int linkColor = DeviceTool.getColor(R.color.linkColor);
 
     // Offsets are character indices into the privacy text, so editing that text means moving
     // 30–76, 40–46, 47–53 and 125–138. Both link ranges lie inside 30–76.

@@ -1190,7 +1190,7 @@ public class Today24HourView extends View {
         }
 
         gradientPositions = new float[]{0, 0.16f, 0.33f, 0.5f, 0.66f, 0.83f};
-        itemSpacing = DeviceTool.getDimension2(R.dimen.scroll_bar_margin);
+        itemSpacing = DeviceTool.getDimension(R.dimen.scroll_bar_margin);
 
         shadePaint = new Paint();
         shadePaint.setColor(Color.parseColor("#80000000"));
