@@ -253,7 +253,7 @@ abstract class BaseRequest<T, M> {
         }
 
         @Override
-        public void onSuccess2(M model) {
+        public void onSuccess(M model) {
             // The callback is notified (or its message posted) before the common listener logs
             // statistics.
             if (callback != null) callback.notifySuccess(model);

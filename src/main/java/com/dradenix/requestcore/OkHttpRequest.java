@@ -50,7 +50,7 @@ class OkHttpRequest<T, M> extends RequestExecutor<T, M> {
                 } else {
                     m = converter.convertResponse(response, mType);
                     if (m != null) {
-                        listener.onSuccess2(m);
+                        listener.onSuccess(m);
                     } else {
                         listener.onError(new MJException(199, "Server response empty"));
                     }

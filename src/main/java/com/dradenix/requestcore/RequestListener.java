@@ -10,7 +10,7 @@ interface RequestListener<M> {
     /**
      * Called only with a non-null model. Every failure, including an empty body, goes to onError.
      */
-    void onSuccess2(M model);
+    void onSuccess(M model);
 
     void onError(MJException exception);
 }

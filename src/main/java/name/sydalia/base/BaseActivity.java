@@ -33,7 +33,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     private Unbinder unbinder;
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

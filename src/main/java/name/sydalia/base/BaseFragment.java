@@ -41,7 +41,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     private Unbinder unbinder;
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Null while the fragment is not attached to an activity.
         return getActivity();
     }

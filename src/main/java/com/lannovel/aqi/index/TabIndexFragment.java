@@ -174,8 +174,8 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
         // initMap runs before createMap, and the state callback is registered before both so no
         // loading change is missed.
         mapControl.initMap();
-        if (presenter.getCurrentCity2() != null) {
-            boolean isLocationCity = presenter.getCurrentCity2().isLocationCity;
+        if (presenter.getCurrentCity() != null) {
+            boolean isLocationCity = presenter.getCurrentCity().isLocationCity;
             mapControl.setLoading(isLocationCity);
         }
         mapControl.createMap(savedInstanceState);

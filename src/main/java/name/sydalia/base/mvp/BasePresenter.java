@@ -99,7 +99,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V>, Callba
     public Context getContext() {
         // Stays null when no view is attached.
         Context context = null;
-        if (view != null) context = view.getContext2();
+        if (view != null) context = view.getViewContext();
         return context;
     }
 

@@ -7,5 +7,5 @@ public interface MvpView {
      * Supplies the context for presenters; BasePresenter.getContext returns null without an
      * attached view.
      */
-    Context getContext2();
+    Context getViewContext();
 }

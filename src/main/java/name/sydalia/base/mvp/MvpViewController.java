@@ -18,7 +18,7 @@ public abstract class MvpViewController<T,P extends BasePresenter> extends ViewC
     protected abstract P createPresenter();
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
     protected P getPresenter(){

@@ -25,7 +25,7 @@ public final class LocationCityPresenter extends BasePresenter<AreaSelectView> {
     public void reportCurrentCity() {
 
         // The cached city is overwritten even when it is null, and nothing is shown in that case.
-        currentCity = getCurrentCity2();
+        currentCity = getCurrentCity();
         if (currentCity == null) {
             return;
         }
@@ -44,7 +44,7 @@ public final class LocationCityPresenter extends BasePresenter<AreaSelectView> {
      * Builds the same AreaInfo as reportCurrentCity but sends it to showAreaDetail.
      */
     public void reportLocationCity() {
-        currentCity = getCurrentCity2();
+        currentCity = getCurrentCity();
         if (currentCity == null) {
             return;
         }
@@ -58,7 +58,7 @@ public final class LocationCityPresenter extends BasePresenter<AreaSelectView> {
     }
 
 
-    public CityBean getCurrentCity2() {
+    public CityBean getCurrentCity() {
         return getCityManager().getCurrentCity();
     }
 

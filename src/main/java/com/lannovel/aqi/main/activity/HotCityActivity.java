@@ -91,7 +91,7 @@ public final class HotCityActivity extends BaseActivity<HotCityPresenter> implem
 
     final void selectCity(CityBean cityBean) {
         if (presenter.isEditType()) {
-            presenter.addCurrentCity2(cityBean);
+            presenter.addCurrentCity(cityBean);
         } else if (isCalendarSelectMode()) {
             EventBus.getDefault().post(new CalendarSelectCityBean(cityBean));
             finish();

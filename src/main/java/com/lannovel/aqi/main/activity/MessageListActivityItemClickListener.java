@@ -22,6 +22,6 @@ class MessageListActivityItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         MsgInfoEntity.Msg msg = (MsgInfoEntity.Msg) msgList.get(position);
-        AppRouter.openMessageDetail(activity.getContext2(), msg);
+        AppRouter.openMessageDetail(activity.getViewContext(), msg);
     }
 }

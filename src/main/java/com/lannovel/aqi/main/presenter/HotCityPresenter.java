@@ -132,10 +132,10 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
         return !cityBeen.isEmpty() ? cityBeen.get(0) : null;
     }
 
-    public void addCurrentCity2(CityBean cityBean) {
+    public void addCurrentCity(CityBean cityBean) {
         boolean isReplace = getCityManager().addCurrentCity(cityBean);
         if (isReplace) {
-            // On success the view switches to its empty state. Failure only shows a toast.
+            // On success the main screen opens. Failure only shows a toast.
             getView().openMainAndFinish();
         } else {
             ToastUtils.showToast("添加失败");

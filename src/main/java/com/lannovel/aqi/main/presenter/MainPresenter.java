@@ -193,7 +193,7 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
   /**
    * Promotes the first list entry to current city, so the list must not be empty.
    */
-  public boolean replaceCurrentCity2(List<CityBean> originList) {
+  public boolean promoteFirstToCurrentCity(List<CityBean> originList) {
     return getCityManager().replaceCurrentCity(originList.get(0));
   }
 
@@ -288,7 +288,7 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
       boolean b = containsCurrentCity(cityBeans);
       if (!b) {
         LogUtils.logWarn("MainPresenter","当前城市没删除 无需操作");
-      } else if (!cityList.isEmpty() && replaceCurrentCity2(cityList)) {
+      } else if (!cityList.isEmpty() && promoteFirstToCurrentCity(cityList)) {
         LogUtils.logWarn("MainPresenter","添加当前城市成功");
       } else {
         LogUtils.logWarn("MainPresenter","添加当前城市失败");
