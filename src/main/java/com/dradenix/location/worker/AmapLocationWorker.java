@@ -47,8 +47,8 @@ public class AmapLocationWorker extends LocationWorker<AMapLocationClientOption,
      */
     volatile boolean cancelled = false;
     long startTime = 0;
-    private ResultCallback<AMapLocation> callback2;
-    private Handler handler2;
+    private ResultCallback<AMapLocation> resultCallback;
+    private Handler resultHandler;
 
     /**
      * Delivers results on the looper chosen in the constructor. A message still queued when
@@ -67,7 +67,7 @@ public class AmapLocationWorker extends LocationWorker<AMapLocationClientOption,
                     if (cancelled) {
                         return;
                     }
-                    callback2.onResult((AMapLocation) msg.obj);
+                    resultCallback.onResult((AMapLocation) msg.obj);
                     break;
                 default:
                     break;
@@ -77,14 +77,14 @@ public class AmapLocationWorker extends LocationWorker<AMapLocationClientOption,
     public AmapLocationWorker() {
         // Callbacks run on the creating thread when it has a looper, otherwise on the main thread.
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-        this.handler2 = new ResultHandler(looper);
+        this.resultHandler = new ResultHandler(looper);
     }
     @Override
     public void doStart(final Context context, final ResultCallback<AMapLocation> callback, AMapLocationClientOption options) {
 
         // Base for the duration reported by reportResult. It stays 0 if start is never called.
         startTime = SystemClock.uptimeMillis();
-        callback2 = callback;
+        resultCallback = callback;
         try {
             aMapClient = new AMapLocationClient(context);
         } catch (Exception e) {
@@ -144,10 +144,10 @@ public class AmapLocationWorker extends LocationWorker<AMapLocationClientOption,
             return;
         }
         completed = true;
-        Message message = handler2.obtainMessage();
+        Message message = resultHandler.obtainMessage();
         message.what = 11;
         message.obj = location;
-        handler2.sendMessage(message);
+        resultHandler.sendMessage(message);
 
         // Connection failures are logged by AmapFailureLogger only. They skip reportResult and the
         // result event, and completed is already true, so cancel() will not report them either.

@@ -16,7 +16,7 @@ import java.net.URL;
 
 /**
  * Runs on an IO thread. It queries the AMap IP-location service, maps the reply into an MJLocation
- * and posts it to the worker's handler3, so the callback runs on that handler's looper.
+ * and posts it to the worker's resultHandler, so the callback runs on that handler's looper.
  */
 class IpLocationTask implements Runnable {
     final IpLocationWorker worker;
@@ -82,8 +82,8 @@ class IpLocationTask implements Runnable {
             }
         }
 
-        Message msg = worker.handler3.obtainMessage();
+        Message msg = worker.resultHandler.obtainMessage();
         msg.obj = finalResult;
-        worker.handler3.sendMessage(msg);
+        worker.resultHandler.sendMessage(msg);
     }
 }

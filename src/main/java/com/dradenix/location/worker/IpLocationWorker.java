@@ -23,8 +23,8 @@ import java.net.HttpURLConnection;
 
 public class IpLocationWorker extends
         LocationWorker<MJLocationOptions, MJLocation> {
-    Handler handler3;
-    private ResultCallback<MJLocation> callback3;
+    Handler resultHandler;
+    private ResultCallback<MJLocation> resultCallback;
 
     HttpURLConnection connection;
 
@@ -34,9 +34,9 @@ public class IpLocationWorker extends
 
         // Results are delivered on the looper of the thread that called start(), or on the main
         // looper when that thread has none.
-        handler3 = Looper.myLooper() == null ? new MainHandler(
+        resultHandler = Looper.myLooper() == null ? new MainHandler(
                 Looper.getMainLooper()) : new MainHandler(Looper.myLooper());
-        callback3 = callback;
+        resultCallback = callback;
         // 查询
         ThreadUtils.execute(new IpLocationTask(this), ThreadType.IO_THREAD, ThreadPriority.HIGH);
     }
@@ -126,14 +126,14 @@ public class IpLocationWorker extends
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // If start() set no callback, the result is dropped.
-            if (callback3 == null) {
+            if (resultCallback == null) {
                 return;
             }
 
             if (msg.obj != null && msg.obj instanceof MJLocation) {
                 MJLocation obj = (MJLocation) msg.obj;
 
-                callback3.onResult(obj);
+                resultCallback.onResult(obj);
             }
         }
     }

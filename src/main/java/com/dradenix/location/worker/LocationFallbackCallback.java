@@ -56,8 +56,8 @@ class LocationFallbackCallback implements LocationCallback {
             worker.gsmWorker = new GsmLocationWorker();
             cellWorker = worker.gsmWorker;
         }
-        LocationCallback callback2 = new CellLocationCallback(this,location);
-        cellWorker.start(context, callback2, options);
+        LocationCallback cellCallback = new CellLocationCallback(this,location);
+        cellWorker.start(context, cellCallback, options);
 
     }
 
