@@ -1,6 +1,5 @@
 package com.lannovel.aqi.main;
 
-import com.lannovel.aqi.main.presenter.MainPresenter;
 import com.dradenix.tool.thread.ThreadPriority;
 import com.dradenix.tool.thread.task.MJAsyncTask;
 
@@ -21,12 +20,7 @@ class CityListLoadTask extends MJAsyncTask<Void, Void, List<CityBean>> {
 
     @Override
     protected List<CityBean> doInBackground(Void... params) {
-        // Assumes the injected presenter is a MainPresenter; any other type fails with
-        // ClassCastException here.
-        MainPresenter    presenter = (MainPresenter) activity.presenter;
-        final List<CityBean> cityList = presenter.getCityManager().getCityList();
-
-        return cityList;
+        return activity.presenter.getCityManager().getCityList();
     }
 
     @Override
@@ -35,6 +29,6 @@ class CityListLoadTask extends MJAsyncTask<Void, Void, List<CityBean>> {
         activity.showCityList(cityList);
         activity.saveCityList(cityList);
         // One list instance feeds display, saving and the manage view, in that order.
-        activity.showCityManage(((MainPresenter) activity.presenter).toCityListManage(cityList));
+        activity.showCityManage(activity.presenter.toCityListManage(cityList));
     }
 }

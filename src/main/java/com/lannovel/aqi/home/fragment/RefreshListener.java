@@ -2,7 +2,6 @@ package com.lannovel.aqi.home.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lannovel.aqi.home.presenter.AqiWeatherPresenter;
 import com.dradenix.mjbuscenter.EventBusCenter;
 
 class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,7 +18,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         EventBusCenter.getInstance().post("refresh");
-        ((AqiWeatherPresenter) this.fragment.presenter).detach();
-        ((AqiWeatherPresenter) this.fragment.presenter).fetchHomePage();
+        this.fragment.presenter.detach();
+        this.fragment.presenter.fetchHomePage();
     }
 }

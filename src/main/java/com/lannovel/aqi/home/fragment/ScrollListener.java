@@ -1,6 +1,5 @@
 package com.lannovel.aqi.home.fragment;
 
-import com.lannovel.aqi.home.presenter.AqiWeatherPresenter;
 import com.lannovel.aqi.ui.view.AqiScrollView;
 import com.dradenix.tool.log.LogUtils;
 
@@ -47,7 +46,7 @@ class ScrollListener implements AqiScrollView.ScrollListener {
         }
         AqiWeatherFragment aqiWeatherFragment2 = this.fragment;
         // shareWidth holds the colour for the clamped alpha, not a width.
-        aqiWeatherFragment2.shareWidth = ((AqiWeatherPresenter) aqiWeatherFragment2.presenter).getAqiColor(this.fragment.shareHeight);
+        aqiWeatherFragment2.shareWidth = aqiWeatherFragment2.presenter.getAqiColor(this.fragment.shareHeight);
         aqiWeatherFragment = this.fragment;
         aqiWeatherFragment.parentTab.setTitleBarColor(aqiWeatherFragment.shareWidth);
     }

@@ -41,7 +41,7 @@ class ShareBitmapTask extends PriorityRunnable {
         canvas.drawColor(this.fragment.getResources().getColor(R.color.color_eeeff0));
         int y = 0;
         for (int i = 0; i < this.fragment.bitmaps.size(); i++) {
-            Bitmap bitmap = (Bitmap) this.fragment.bitmaps.get(i);
+            Bitmap bitmap = this.fragment.bitmaps.get(i);
             // One null bitmap aborts the image and leaves bitmaps uncleared.
             if (bitmap == null) {
                 this.fragment.shareCallback.onContentLoaded(false);

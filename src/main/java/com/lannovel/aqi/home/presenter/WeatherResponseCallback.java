@@ -2,7 +2,6 @@ package com.lannovel.aqi.home.presenter;
 
 import com.lannovel.aqi.event.CityChangedEvent;
 import com.lannovel.aqi.home.data.AreaInfo;
-import com.lannovel.aqi.home.view.HomeView;
 import com.dradenix.model.entity.HomePageEntity;
 import com.dradenix.requestcore.MJException;
 import com.dradenix.requestcore.entity.BaseResult;
@@ -50,11 +49,11 @@ class WeatherResponseCallback extends RequestCallback<HomePageEntity> {
 
     result.current.windUrl = result.windUrl;
     presenter.getView().showCurrent(result.current);
-    ((HomeView) presenter.getView()).showForecast(result.forecastWeatherData7);
+    presenter.getView().showForecast(result.forecastWeatherData7);
     // Hourly data is optional and skipped when null. The forecast and trend are passed even if
     // null.
     if (result.hourlys != null) {
-      ((HomeView) presenter.getView()).showHourly(result.hourlys);
+      presenter.getView().showHourly(result.hourlys);
     }
     presenter.getView().showTrend24h(result.trendList24aqi);
     String provinceName = presenter.city.fprovince;

@@ -2,7 +2,6 @@ package com.lannovel.aqi.main.activity;
 
 import android.view.View;
 
-import com.lannovel.aqi.main.presenter.MessagePresenter;
 
 class MessageListActivitySecondClickListener implements View.OnClickListener {
 
@@ -14,6 +13,6 @@ class MessageListActivitySecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MessagePresenter) activity.presenter).fetchNewMessages();
+        activity.presenter.fetchNewMessages();
     }
 }

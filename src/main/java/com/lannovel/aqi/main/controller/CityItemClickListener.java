@@ -3,7 +3,6 @@ package com.lannovel.aqi.main.controller;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lannovel.aqi.main.presenter.CityManagerPresenter;
 import com.dradenix.model.entity.wrap.ICityListManage;
 
 import java.util.ArrayList;
@@ -35,6 +34,6 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
             cityList.add((CityBean) city);
         }
         CityBean city = cityList.get(position);
-        ((CityManagerPresenter) controller.presenter).setCurrentCity(city);
+        controller.presenter.setCurrentCity(city);
     }
 }

@@ -160,7 +160,7 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
             clist.add(cityBean);
         }
 
-        ((CityManageView) getView()).showCities(clist);
+        getView().showCities(clist);
     }
 
     public boolean isEditType() {

@@ -8,7 +8,6 @@ import com.dradenix.tool.preferences.ProcessPrefer;
 
 import java.util.List;
 
-import com.lannovel.aqi.main.view.MessageView;
 
 import com.dradenix.requestcallback.CallbackOwner;
 import com.dradenix.requestcallback.RequestCallback;
@@ -41,7 +40,7 @@ class MessageLoadCallback extends RequestCallback<MsgListInfoEntity> {
         if (presenter.getView() != null) presenter.getView().showEmptyMessages();
         return;
       }
-      if (presenter.getView() != null) ((MessageView) presenter.getView()).showMessages(msgs);
+      if (presenter.getView() != null) presenter.getView().showMessages(msgs);
       // The next loadLocalMessages continues after this first page.
       presenter.offset = presenter.pageSize;
 

@@ -17,6 +17,6 @@ class FunctionSettingPresenterClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    ((UpgradePresenter) activity.presenter).showUpgradeDialog();
+    activity.presenter.showUpgradeDialog();
   }
 }

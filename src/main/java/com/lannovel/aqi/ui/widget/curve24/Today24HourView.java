@@ -224,7 +224,7 @@ public class Today24HourView extends View {
 
         // This simplifies to y - textSpanHeight/2 + textMiddle, which centres the text in the
         // bottom strip. For example, y=400, span 75 and middle 12 give 374.5.
-        float yLabel = ((float) y + y - textSpanHeight) / 2.0f + textMiddle;
+        float yLabel = (y + y - textSpanHeight) / 2.0f + textMiddle;
         // try to center so the x is middle of label
         float xLabel = x - textWidth / 2.0f;
         xLabel = clamp(halfWidth, xMax, xLabel);
@@ -682,7 +682,7 @@ public class Today24HourView extends View {
         final int count = (primaryCount > secondaryCount ? primaryCount : secondaryCount)
                 > tertiaryCount ? (primaryCount > secondaryCount ? primaryCount : secondaryCount) : tertiaryCount;
         leftOffset = leftPadding + labelWidth;
-        stepX = (float) (viewWidth - (xStart + leftOffset)) / count;
+        stepX = (viewWidth - (xStart + leftOffset)) / count;
     }
 
     /**
