@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 32: calls between the app's processes through its binder services, and its two providers. */
+/** Calls between the app's processes through its binder services, and its two providers. */
 @RunWith(RobolectricTestRunner.class)
 public class CrossProcessTest {
     private final Application app = RuntimeEnvironment.getApplication();

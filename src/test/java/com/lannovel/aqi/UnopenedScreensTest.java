@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: the screens nothing in the code opens, started as an outside caller does, by their intent. */
+/** The screens nothing in the code opens, started as an outside caller does, by their intent. */
 @RunWith(RobolectricTestRunner.class)
 public class UnopenedScreensTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the analysis tab of the main screen, its guide and its four entries. */
+/** The analysis tab of the main screen, its guide and its four entries. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisTabTest {
     @Rule

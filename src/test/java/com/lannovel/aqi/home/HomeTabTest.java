@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: the home tab of the main screen, with data from the server replacement. */
+/** The home tab of the main screen, with data from the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     @Rule

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the map tab of the main screen, with station points from the server replacement. */
+/** The map tab of the main screen, with station points from the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
 

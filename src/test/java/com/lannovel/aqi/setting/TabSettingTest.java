@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the setting tab of the main screen and the screens its entries open. */
+/** The setting tab of the main screen and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class TabSettingTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: the AQI calendar; a month and a city picked, the days coloured from the server's data. */
+/** The AQI calendar; a month and a city picked, the days coloured from the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
     @Rule

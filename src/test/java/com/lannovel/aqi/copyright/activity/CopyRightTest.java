@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: the copyright page, opened from the setting tab's copyright entry. */
+/** The copyright page, opened from the setting tab's copyright entry. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyRightTest {
     @Rule

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13 and 14: a city's stations and a station's trend, with data from the server replacement. */
+/** A city's stations and a station's trend, with data from the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class StationScreensTest {
     @Rule

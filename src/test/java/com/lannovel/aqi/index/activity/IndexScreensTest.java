@@ -146,7 +146,6 @@ public class IndexScreensTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Job 16. */
     @Test
     public void cityListFiltersByProvince() {
         FragmentContainerActivity activity = open(AppRouter::openCityList);
@@ -159,7 +158,6 @@ public class IndexScreensTest {
         assertEquals(Set.of("石家庄市", "保定市"), new HashSet<>(cities(page)));
     }
 
-    /** Job 17. */
     @Test
     public void compareThreeCitiesAndPickAnother() {
         MainActivity main = startMain();
@@ -203,7 +201,6 @@ public class IndexScreensTest {
         assertEquals(50, measured[0].maxValue);
     }
 
-    /** Job 18. */
     @Test
     public void trendOfTheCurrentCityPerPollutant() {
         FragmentContainerActivity activity = open(AppRouter::openTrend);
@@ -234,7 +231,6 @@ public class IndexScreensTest {
                 .filter(page -> page.getId() == R.id.mContainer).count());
     }
 
-    /** Job 19. */
     @Test
     public void monthlyRankAndNationwideRank() {
         MainActivity main = startMain();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 23 to 28 and 30: the screens of the setting tab, each started by the tab's own tap. */
+/** The screens of the setting tab, each started by the tab's own tap. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     @Rule
