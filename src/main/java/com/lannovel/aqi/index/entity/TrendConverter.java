@@ -88,10 +88,10 @@ public class TrendConverter {
         for (int i = 0; i < size; i++) {
             ChartAxisConfig curvePoint = points.get(i);
 
-            // colour is never empty here because buildCurvePoints already threw on an empty or
+            // valueText is never empty here because buildCurvePoints already threw on an empty or
             // non-numeric value. It holds the raw string, so a clamped point still gets the level
             // of its real value.
-            String colorKey = curvePoint.colour;
+            String colorKey = curvePoint.valueText;
             if (colorKey.contains(".")) {
                 colorKey = "0";
             }
@@ -114,13 +114,13 @@ public class TrendConverter {
 
             String aqiName ="";
 
-            String key = curvePoint.colour;
+            String key = curvePoint.valueText;
             if (key.contains(".")) {
                 key = "0";
             }
             aqiName = getAqiLevelText(Integer.valueOf(key));
 
-            result.add(new TrendHourBean(curvePoint.label, curvePoint.colour, aqiLevel, currentLevelColor, curvePoint.colour, aqiName, iAqiLevelColor));
+            result.add(new TrendHourBean(curvePoint.label, curvePoint.valueText, aqiLevel, currentLevelColor, curvePoint.valueText, aqiName, iAqiLevelColor));
         }
         return result;
     }
@@ -188,7 +188,7 @@ public class TrendConverter {
                 // other text.
                 float value = Float.parseFloat(aqiTrend.value);
                 // Only the plotted y is clamped. For example, with a maxValue of 500, a value of
-                // 620 is drawn at 500 while colour keeps "620".
+                // 620 is drawn at 500 while valueText keeps "620".
                 if (value > aqiScale.maxValue) {
                     value = aqiScale.maxValue;
                 }
@@ -216,7 +216,7 @@ public class TrendConverter {
                 format = currentTimeFormat.format(Long.valueOf(aqiTrend.time));
 
                 curvePoint.label = (format);
-                curvePoint.colour = (aqiTrend.value);
+                curvePoint.valueText = (aqiTrend.value);
                 curvePoint.subtitle = (aqiTrend.iAqiValue);
                 points.add(curvePoint);
 

@@ -12,7 +12,7 @@ public class ChartAxisConfig {
      */
     public final float segmentCount;
     public boolean selected;
-    public String colour;
+    public String valueText;
     public String text;
     public long timestamp;
     public String label;

@@ -468,15 +468,15 @@ public class Forecast48HourView extends View {
       switch (i) {
         case 0:
           point = primaryPoints.get(selectedIndex);
-          canvas.drawText(point.colour, rightX, textBaselineOffset + y, popupTextPaint);
+          canvas.drawText(point.valueText, rightX, textBaselineOffset + y, popupTextPaint);
           break;
         case 1:
           point = secondaryPoints.get(selectedIndex);
-          canvas.drawText(point.colour, rightX, textBaselineOffset + y, popupTextPaint);
+          canvas.drawText(point.valueText, rightX, textBaselineOffset + y, popupTextPaint);
           break;
         case 2:
           point = tertiaryPoints.get(selectedIndex);
-          canvas.drawText(point.colour, rightX, textBaselineOffset + y, popupTextPaint);
+          canvas.drawText(point.valueText, rightX, textBaselineOffset + y, popupTextPaint);
           break;
         default:
           break;
@@ -923,7 +923,7 @@ public class Forecast48HourView extends View {
         ChartAxisConfig point = new ChartAxisConfig(position, aqi);
         maxSegmentCount = Math.max(maxSegmentCount, point.segmentCount);
         setTimeLabel(point, i, points.size());
-        point.colour = entity.aqi;
+        point.valueText = entity.aqi;
         point.label = entity.time;
         originPoints.add(point);
       }
@@ -935,7 +935,7 @@ public class Forecast48HourView extends View {
         int value = new Random().nextInt(500);
         ChartAxisConfig point = new ChartAxisConfig(i, value);
         point.label = "";
-        point.colour = value + "";
+        point.valueText = value + "";
         originPoints.add(point);
       }
     }

@@ -636,17 +636,17 @@ public class Today24HourView extends View {
             String data;
             switch (i) {
                 case 0:
-                    // colour holds the raw value string. The exact string "0" shows as "--", and
+                    // valueText holds the raw value string. The exact string "0" shows as "--", and
                     // an index past this series' end shows blank.
-                    data = selectedIndex < primarySeries.size() ? (primarySeries.get(selectedIndex).colour.equals("0") ? "--" : primarySeries.get(selectedIndex).colour) : "";
+                    data = selectedIndex < primarySeries.size() ? (primarySeries.get(selectedIndex).valueText.equals("0") ? "--" : primarySeries.get(selectedIndex).valueText) : "";
                     canvas.drawText(data, rightX, textTopY + popupTextOffset, rightTextPaint);
                     break;
                 case 1:
-                    data = selectedIndex < secondarySeries.size() ? (secondarySeries.get(selectedIndex).colour.equals("0") ? "--" : secondarySeries.get(selectedIndex).colour) : "";
+                    data = selectedIndex < secondarySeries.size() ? (secondarySeries.get(selectedIndex).valueText.equals("0") ? "--" : secondarySeries.get(selectedIndex).valueText) : "";
                     canvas.drawText(data, rightX, textTopY + popupTextOffset, rightTextPaint);
                     break;
                 case 2:
-                    data = selectedIndex < tertiarySeries.size() ? (tertiarySeries.get(selectedIndex).colour.equals("0") ? "--" : tertiarySeries.get(selectedIndex).colour) : "";
+                    data = selectedIndex < tertiarySeries.size() ? (tertiarySeries.get(selectedIndex).valueText.equals("0") ? "--" : tertiarySeries.get(selectedIndex).valueText) : "";
                     canvas.drawText(data, rightX, textTopY + popupTextOffset, rightTextPaint);
                     break;
             }
@@ -1224,7 +1224,7 @@ public class Today24HourView extends View {
                 int rv = random.nextInt(500);
                 final ChartAxisConfig axisConfig = new ChartAxisConfig(i, rv);
                 axisConfig.label = "";
-                axisConfig.colour = "" + rv;
+                axisConfig.valueText = "" + rv;
                 primarySeries.add(axisConfig);
             }
         } else {
@@ -1240,7 +1240,7 @@ public class Today24HourView extends View {
                 ChartAxisConfig axisConfig = new ChartAxisConfig(i, value <= aqiScale.maxValue ? value : aqiScale.maxValue);
                 //按小时生成x轴标签
                 setHourLabel(axisConfig, i, listBean.size());
-                axisConfig.colour = listBeanX.value.isEmpty() ? "0" : listBeanX.value;
+                axisConfig.valueText = listBeanX.value.isEmpty() ? "0" : listBeanX.value;
                 primarySeries.add(axisConfig);
             }
         }
@@ -1297,7 +1297,7 @@ public class Today24HourView extends View {
                         }
                     }
 
-                    primaryChart.colour = listBeanX.value;
+                    primaryChart.valueText = listBeanX.value;
                     m1Series.add(primaryChart);
                 }
             } else if (i == 1) {
@@ -1320,7 +1320,7 @@ public class Today24HourView extends View {
                             m2.label = formatTimestamp(listBeanX.time, "HH:00");
                         }
                     }
-                    m2.colour = listBeanX.value;
+                    m2.valueText = listBeanX.value;
                     m2Series.add(m2);
                 }
             } else if (i == 2) {
@@ -1343,7 +1343,7 @@ public class Today24HourView extends View {
                             m2.label = formatTimestamp(listBeanX.time, "HH:00");
                         }
                     }
-                    m2.colour = listBeanX.value;
+                    m2.valueText = listBeanX.value;
                     m3Series.add(m2);
                 }
             }
