@@ -64,9 +64,9 @@ public class AxisScaleHelper {
     private static float findMaxValue(List<TrendPoint> data) {
         if (data == null || data.size() == 0) return 0;
         // Each valueWrap must parse as a float; null or non-numeric text throws.
-        float maxValue = Float.parseFloat(data.get(0).getValueWrap());
+        float maxValue = Float.parseFloat(data.get(0).getValue());
         for (int i = 0; i < data.size(); i++) {
-            float value = Float.parseFloat(data.get(i).getValueWrap());
+            float value = Float.parseFloat(data.get(i).getValue());
             if (value > maxValue) {
                 maxValue = value;
             }

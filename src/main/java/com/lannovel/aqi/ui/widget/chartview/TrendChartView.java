@@ -126,7 +126,7 @@ public class TrendChartView extends View {
         for (int i = 0; i < data.size(); i++) {
             TrendPoint point = data.get(i);
             float x = leftMargin + itemWidth * i + itemWidth / 2f;
-            float y = baseY - Math.min(Float.parseFloat(point.getValueWrap()), axisMax) / axisMax * contentHeight;
+            float y = baseY - Math.min(Float.parseFloat(point.getValue()), axisMax) / axisMax * contentHeight;
             pointPaint.setColor(point.getColorLevel());
             if (chartType == 0) {
                 if (i == 0) {
@@ -138,7 +138,7 @@ public class TrendChartView extends View {
             } else {
                 canvas.drawRect(x - itemWidth / 4f, y, x + itemWidth / 4f, baseY, pointPaint);
             }
-            canvas.drawText(point.getValue() == null ? "" : point.getValue(), x, getHeight() - dpToPx(8), labelPaint);
+            canvas.drawText(point.getTimeLabel() == null ? "" : point.getTimeLabel(), x, getHeight() - dpToPx(8), labelPaint);
         }
         if (chartType == 0) {
             canvas.drawPath(path, linePaint);

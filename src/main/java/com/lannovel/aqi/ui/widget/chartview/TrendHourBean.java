@@ -24,10 +24,10 @@ public class TrendHourBean implements TrendPoint {
     }
 
     /**
-     * Returns the time field; the reading used for scaling comes from getValueWrap.
+     * Returns the time field; the reading used for scaling comes from getValue.
      */
     @Override
-    public String getValue() {
+    public String getTimeLabel() {
         return time;
     }
 
@@ -45,7 +45,7 @@ public class TrendHourBean implements TrendPoint {
     }
 
     @Override
-    public String getValueWrap() {
+    public String getValue() {
         return valueWrap;
     }
 

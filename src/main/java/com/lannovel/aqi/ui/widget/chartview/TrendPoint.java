@@ -5,7 +5,7 @@ package com.lannovel.aqi.ui.widget.chartview;
  */
 public interface TrendPoint {
 
-    String getValue();
+    String getTimeLabel();
 
     //取色等级
     int getColorLevel();
@@ -18,6 +18,6 @@ public interface TrendPoint {
     /**
      * AxisScaleHelper parses this as a float to find the axis maximum.
      */
-    String getValueWrap();
+    String getValue();
 
 }
