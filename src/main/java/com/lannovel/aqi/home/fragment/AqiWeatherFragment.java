@@ -65,8 +65,8 @@ public final class AqiWeatherFragment extends BaseFragment<AqiWeatherPresenter> 
     SpacerViewController bannerController;
     PlaceholderViewController adviceController;
     TabHomeFragment parentTab;
-    int shareWidth;
-    int shareHeight;
+    int titleColor;
+    int titleAlpha;
 
     private boolean dataLoaded = false;
 

@@ -33,22 +33,17 @@ class ScrollListener implements AqiScrollView.ScrollListener {
         }
         // Locale-independent formatting so parseFloat always gets a '.' decimal separator
         float scale = Float.parseFloat(String.format(Locale.ROOT, "%.2f", new Object[]{Float.valueOf(((float) t) / ((float) (this.titleHeight / 2)))}));
-        this.fragment.shareHeight = (int) (255.0f * scale);
-        LogUtils.logWarn("AqiWeatherFragment", "y is " + t + " oldy " + oldt + " scale is" + scale + " alpha " + this.fragment.shareHeight + " titleHeight " + this.titleHeight);
-        AqiWeatherFragment aqiWeatherFragment = this.fragment;
+        this.fragment.titleAlpha = (int) (255.0f * scale);
+        LogUtils.logWarn("AqiWeatherFragment", "y is " + t + " oldy " + oldt + " scale is" + scale + " alpha " + this.fragment.titleAlpha + " titleHeight " + this.titleHeight);
         // Clamped to 0..255 before it is used for the colour lookup.
-        if (aqiWeatherFragment.shareHeight >= 255) {
-            aqiWeatherFragment.shareHeight = 255;
+        if (this.fragment.titleAlpha >= 255) {
+            this.fragment.titleAlpha = 255;
         }
-        aqiWeatherFragment = this.fragment;
-        if (aqiWeatherFragment.shareHeight <= 0) {
-            aqiWeatherFragment.shareHeight = 0;
+        if (this.fragment.titleAlpha <= 0) {
+            this.fragment.titleAlpha = 0;
         }
-        AqiWeatherFragment aqiWeatherFragment2 = this.fragment;
-        // shareWidth holds the colour for the clamped alpha, not a width.
-        aqiWeatherFragment2.shareWidth = aqiWeatherFragment2.presenter.getAqiColor(this.fragment.shareHeight);
-        aqiWeatherFragment = this.fragment;
-        aqiWeatherFragment.parentTab.setTitleBarColor(aqiWeatherFragment.shareWidth);
+        this.fragment.titleColor = this.fragment.presenter.getAqiColor(this.fragment.titleAlpha);
+        this.fragment.parentTab.setTitleBarColor(this.fragment.titleColor);
     }
 
     @Override
