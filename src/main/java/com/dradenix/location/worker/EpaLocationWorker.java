@@ -108,7 +108,7 @@ public class EpaLocationWorker extends LocationWorker<MJLocationOptions, MJLocat
             // even if a response or cancel arrives at once.
             requestSent = true;
             epaRequest = new ServerEpaLocationRequest(param);
-            epaRequest.execute(new ServerLocationCallback2(this, context, callback, location));
+            epaRequest.execute(new EpaServerLocationCallback(this, context, callback, location));
         } catch (Exception e) {
             completed = true;
             MJLocation result = (this.lastLocation != null ? this.lastLocation

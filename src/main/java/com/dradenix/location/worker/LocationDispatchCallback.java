@@ -47,8 +47,8 @@ class LocationDispatchCallback implements LocationCallback {
 
         // Cached so later failures can answer with this location instead of the cell result.
         worker.lastLocation = location;
-        CellLocationCallback2 cellLocationCallback =
-                new CellLocationCallback2(LocationDispatchCallback.this, location);
+        DispatchCellLocationCallback cellLocationCallback =
+                new DispatchCellLocationCallback(LocationDispatchCallback.this, location);
 
         if (LocationUtil.isCdmaLocatable(context)) {
             worker.fallbackProvider = new CdmaLocationWorker();

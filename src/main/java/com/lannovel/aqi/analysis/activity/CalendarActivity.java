@@ -12,7 +12,7 @@ import com.lannovel.aqi.AppRouter;
 import com.lannovel.aqi.R;
 import com.lannovel.aqi.analysis.calendar.CalendarPresenter;
 import com.lannovel.aqi.analysis.di.DaggerCalendarActivityComponent;
-import com.lannovel.aqi.analysis.view.CalendarView2;
+import com.lannovel.aqi.analysis.view.CalendarScreenView;
 import com.lannovel.aqi.analysis.view.MJDataPickerDialog;
 import com.lannovel.aqi.util2.PollutantSpans;
 import com.dradenix.model.entity.CalendarAqiData;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CalendarActivity extends BaseActivity<CalendarPresenter> implements
         MJDataPickerDialog.OnDateSetListener,
-        CalendarView2{
+        CalendarScreenView{
 
     /**
      * All view fields below are assigned by CalendarActivity_ViewBinding and set back to null by

@@ -1,11 +1,11 @@
 package com.lannovel.aqi.analysis.calendar;
 
 import com.lannovel.aqi.R;
-import com.lannovel.aqi.analysis.view.CalendarView2;
+import com.lannovel.aqi.analysis.view.CalendarScreenView;
 import com.dradenix.model.api.AqiApi;
 import name.sydalia.base.mvp.BasePresenter;
 
-public class CalendarPresenter extends BasePresenter<CalendarView2> {
+public class CalendarPresenter extends BasePresenter<CalendarScreenView> {
 
     public CalendarPresenter(AqiApi model) {
         super();

@@ -96,7 +96,7 @@ public class TabHomePresenter extends BasePresenter<TabHomeView> {
             client = getCityManager().getLocationCity().fcountryaqicode;
         }
         long lastUpdatedTime = new ProcessPrefer().getTimestamp();
-        modelCache.getNewMsgCount(client, lastUpdatedTime, new NewMsgCallback2(this, this, true));
+        modelCache.getNewMsgCount(client, lastUpdatedTime, new TabHomeNewMsgCallback(this, this, true));
     }
 
 

@@ -248,7 +248,7 @@ public class AQIMapViewControl extends MvpViewController<AreaInfo, AQIMapPresent
         aMap.setOnCameraChangeListener(new CameraChangeListener(this));
         aMap.setOnMarkerClickListener(new MarkerClickListener(this));
         aMap.setInfoWindowAdapter(new MarkerInfoAdapter(this));
-        aMap.setOnMapLoadedListener(new MapLoadedListener2(this));//地图加载完毕
+        aMap.setOnMapLoadedListener(new AQIMapLoadedListener(this));//地图加载完毕
         aMap.setOnMapClickListener(new MapClickListener(this));
     }
 

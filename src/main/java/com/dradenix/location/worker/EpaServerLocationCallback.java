@@ -14,13 +14,13 @@ import com.dradenix.requestcallback.RequestCallback;
 /**
  * Server lookup result. It is ignored after a cancel.
  */
-class ServerLocationCallback2 extends RequestCallback<ServerLocationResp> {
+class EpaServerLocationCallback extends RequestCallback<ServerLocationResp> {
     final EpaLocationWorker worker;
     final Context context;
     final LocationWorker.ResultCallback callback;
     final MJLocation location;
 
-    ServerLocationCallback2(EpaLocationWorker worker, Context context, LocationWorker.ResultCallback callback, MJLocation location) {
+    EpaServerLocationCallback(EpaLocationWorker worker, Context context, LocationWorker.ResultCallback callback, MJLocation location) {
         this.worker = worker;
         this.context = context;
         this.callback = callback;

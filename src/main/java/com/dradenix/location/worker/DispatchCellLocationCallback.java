@@ -8,11 +8,11 @@ import com.dradenix.location.entity.MJLocation;
  * Receives the cell-lookup result. It either forwards that result to the EPA request or answers
  * the caller with the location captured at construction, which is the failed coordinate result.
  */
-class CellLocationCallback2 implements LocationCallback {
+class DispatchCellLocationCallback implements LocationCallback {
     final LocationDispatchCallback owner;
     final MJLocation location;
 
-    CellLocationCallback2(LocationDispatchCallback owner, MJLocation location) {
+    DispatchCellLocationCallback(LocationDispatchCallback owner, MJLocation location) {
         this.owner = owner;
         this.location = location;
     }

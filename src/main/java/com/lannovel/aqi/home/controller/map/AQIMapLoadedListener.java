@@ -2,10 +2,10 @@ package com.lannovel.aqi.home.controller.map;
 
 import com.amap.api.maps.AMap;
 
-class MapLoadedListener2 implements AMap.OnMapLoadedListener {
+class AQIMapLoadedListener implements AMap.OnMapLoadedListener {
     final AQIMapViewControl control;
 
-    MapLoadedListener2(AQIMapViewControl aqiMapViewControl) {
+    AQIMapLoadedListener(AQIMapViewControl aqiMapViewControl) {
         this.control = aqiMapViewControl;
     }
     @Override

@@ -7,10 +7,10 @@ import com.dradenix.requestcore.MJException;
 import com.dradenix.requestcallback.CallbackOwner;
 import com.dradenix.requestcallback.RequestCallback;
 
-class NewMsgCallback2 extends RequestCallback<MsgInfoEntity> {
+class TabHomeNewMsgCallback extends RequestCallback<MsgInfoEntity> {
     final TabHomePresenter presenter;
 
-    NewMsgCallback2(TabHomePresenter presenter, CallbackOwner requestOwner,
+    TabHomeNewMsgCallback(TabHomePresenter presenter, CallbackOwner requestOwner,
                     boolean isShowLoading) {
         super(requestOwner, isShowLoading);
         this.presenter = presenter;

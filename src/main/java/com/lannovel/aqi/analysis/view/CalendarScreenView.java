@@ -6,7 +6,7 @@ import name.sydalia.base.mvp.MvpView;
 /**
  * Screen contract for the calendar; showLoading takes a string resource id.
  */
-public interface CalendarView2 extends MvpView {
+public interface CalendarScreenView extends MvpView {
     void showLoading(int stringId);
     void dismissLoading();
     void showCalendarData(CalendarAqiData data);
