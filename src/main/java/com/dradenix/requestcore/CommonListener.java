@@ -14,16 +14,15 @@ class CommonListener implements BaseRequest.RequestCallback {
     }
 
     /**
-     * 0 and 1 match SUCCEED and FAILED in TrackedRequest. The failure text is the exception's
-     * toString().
+     * The failure text is the exception's toString().
      */
     @Override
     public void onSuccess() {
-        owner.event(0, null);
+        owner.event(TrackedRequest.SUCCEED, null);
     }
 
     @Override
     public void onError(MJException mjException) {
-        owner.event(1, mjException.toString());
+        owner.event(TrackedRequest.FAILED, mjException.toString());
     }
 }

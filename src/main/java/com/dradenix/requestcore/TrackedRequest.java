@@ -21,8 +21,8 @@ import org.json.JSONObject;
  * Block connection information, and block some requests without sending statistics to the server
  */
 abstract class TrackedRequest<T, M> extends BaseRequest<T, M> {
-    private static final int SUCCEED = 0;
-    private static final int FAILED = 1;
+    static final int SUCCEED = 0;
+    static final int FAILED = 1;
     /**
      * Read once at class load from the default shared preferences. The static setter changes it
      * for all instances.
