@@ -150,8 +150,6 @@ public class ShareImageLoader {
 
         Bitmap temp = Bitmap.createScaledBitmap(source, targetWidth, targetHeight, true);
 
-        byte[] bytes = compressToStream(temp, 32, 108, 108).toByteArray();
-
-        return bytes;
+        return compressToStream(temp, 32, 108, 108).toByteArray();
     }
 }

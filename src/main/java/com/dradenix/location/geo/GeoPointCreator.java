@@ -9,13 +9,11 @@ import android.os.Parcelable;
 final class GeoPointCreator implements Parcelable.Creator<GeoPoint> {
 	@Override
 	public GeoPoint createFromParcel(Parcel in) {
-		GeoPoint geoPoint = new GeoPoint(in);
-		return geoPoint;
+		return new GeoPoint(in);
 	}
 
 	@Override
 	public GeoPoint[] newArray(int size) {
-		GeoPoint[] result = new GeoPoint[size];
-		return result;
+		return new GeoPoint[size];
 	}
 }

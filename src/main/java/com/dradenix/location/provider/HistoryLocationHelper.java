@@ -268,8 +268,7 @@ public class HistoryLocationHelper {
             Uri uri = ContentUris.withAppendedId(LocationHistoryContract.getContentUri(context), cacheId);
             cursor = context.getContentResolver().query(uri, LocationHistoryContract.PROJECTION, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
-                MJLocation location = toMJLocation(cursor);
-                return location;
+                return toMJLocation(cursor);
             }
         } catch (Exception e) {
             // Errors end up as null, which is the same result as a missing row.

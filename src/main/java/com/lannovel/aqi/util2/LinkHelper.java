@@ -21,8 +21,7 @@ public final class LinkHelper {
     }
 
     public static String getAgreementUrl(boolean includeShowParam) {
-        String baseUrl = ApiUrl.SHOW_PAGE_URL;
-        return baseUrl;
+        return ApiUrl.SHOW_PAGE_URL;
     }
 
     public static void openPrivacyPolicy(Activity context) {
@@ -31,8 +30,7 @@ public final class LinkHelper {
     }
 
     public static String getPrivacyUrl(boolean includeShowParam) {
-        String baseUrl = ApiUrl.AGREEMENT_URL;
-        return baseUrl;
+        return ApiUrl.AGREEMENT_URL;
     }
 
     /**

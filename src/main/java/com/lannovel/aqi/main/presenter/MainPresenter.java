@@ -131,8 +131,7 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
     builder.whereEquals("fcountryaqicode", citys.fcountryaqicode);
     List<CityBean> cityBeans = LiteOrmHelper.getInstance().getLiteOrm().query(builder);
     if (!cityBeans.isEmpty()) {
-      CityBean bean = cityBeans.get(0);
-      return bean;
+      return cityBeans.get(0);
     }
     return null;
   }
