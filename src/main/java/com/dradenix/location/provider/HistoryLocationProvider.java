@@ -82,9 +82,9 @@ public class HistoryLocationProvider extends ContentProvider{
         if (rowId < 0) {
             throw new SQLException("Failed to insert row into " + inserturi);
         }
-        Uri uri2 = ContentUris.withAppendedId(LocationHistoryContract.getContentUri(getContext()), rowId);
-        getContext().getContentResolver().notifyChange(uri2, null);
-        return uri2;
+        Uri rowUri = ContentUris.withAppendedId(LocationHistoryContract.getContentUri(getContext()), rowId);
+        getContext().getContentResolver().notifyChange(rowUri, null);
+        return rowUri;
     }
 
     @Override

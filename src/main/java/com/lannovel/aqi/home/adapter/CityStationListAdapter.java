@@ -48,22 +48,22 @@ public class CityStationListAdapter extends BaseListAdapter<ICityListManage> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        ICityListManage cityInfo2 = getItem(position);
-        String address = cityInfo2.address();
+        ICityListManage station = getItem(position);
+        String address = station.address();
         if (!TextUtils.isEmpty(address)) {
             holder.tvAddress.setText(address);
         }
-        String time = cityInfo2.time();
+        String time = station.time();
         // A nonzero updateTime replaces the time string with the output of CommonUtils.formatDate.
-        if (cityInfo2.updateTime() != 0){
-            time = CommonUtils.formatDate(cityInfo2.updateTime());
+        if (station.updateTime() != 0){
+            time = CommonUtils.formatDate(station.updateTime());
         }
         if (!TextUtils.isEmpty(time)) {
             holder.tvUpdateTime.setText("更新时间:" + time);
         } else {
             holder.tvUpdateTime.setText("");
         }
-        float distance = cityInfo2.distance();
+        float distance = station.distance();
         // A negative distance hides the label. Zero still shows, as "0.0km", because the float is
         // concatenated as is. For example, 1.5f gives "1.5km".
         if (distance >= 0)
@@ -74,21 +74,21 @@ public class CityStationListAdapter extends BaseListAdapter<ICityListManage> {
             holder.tvStationDistance.setVisibility(View.GONE);
         }
 
-        int aqi = cityInfo2.aqi();
+        int aqi = station.aqi();
         // A negative AQI shows a dash. The text color is set only for a valid AQI, so a recycled
         // row keeps its earlier color.
         if (aqi >= 0) {
             holder.tvValue.setText(String.valueOf(aqi));
             holder.tvValue.setTextColor(
-                    CommonUtils.getColor(AqiValueProvider.getIndexColor(cityInfo2.aqiLevel())));
+                    CommonUtils.getColor(AqiValueProvider.getIndexColor(station.aqiLevel())));
         } else {
             holder.tvValue.setText("—");
         }
 
         holder.imgAqiLevel
-                .setImageResource(AqiValueProvider.getDrawerLeftIcon(cityInfo2.aqi()));
+                .setImageResource(AqiValueProvider.getDrawerLeftIcon(station.aqi()));
         Drawable backgroundDrawable =
-                DrawableHelper.getAqiDrawable(cityInfo2.aqiLevel());
+                DrawableHelper.getAqiDrawable(station.aqiLevel());
         holder.aqiValueLayout.setBackgroundDrawable(backgroundDrawable);
         Map<String, SpannableString> pollutantSpans = PollutantSpans.getPollutantSpans();
         holder.tvDescriptionPM25.setText(pollutantSpans.get("PM2.5"));
@@ -100,29 +100,29 @@ public class CityStationListAdapter extends BaseListAdapter<ICityListManage> {
         // A negative pollutant value shows the common_na string. The (int) cast drops the
         // fraction, so 35.8 shows "35". CO has no cast.
         String defaultValue = context.getString(R.string.common_na);
-        holder.tvAqiValue.setText(AqiValueProvider.getIndexDescription(cityInfo2.aqiLevel()));
+        holder.tvAqiValue.setText(AqiValueProvider.getIndexDescription(station.aqiLevel()));
         holder.tvValuePM25.setText(
-                cityInfo2.pm25() < 0 ? defaultValue : String.valueOf((int) cityInfo2.pm25()));
+                station.pm25() < 0 ? defaultValue : String.valueOf((int) station.pm25()));
         holder.tvValuePM10.setText(
-                cityInfo2.pm10() < 0 ? defaultValue : String.valueOf((int) cityInfo2.pm10()));
+                station.pm10() < 0 ? defaultValue : String.valueOf((int) station.pm10()));
         holder.tvValueSO2.setText(
-                cityInfo2.so2() < 0 ? defaultValue : String.valueOf((int) cityInfo2.so2()));
+                station.so2() < 0 ? defaultValue : String.valueOf((int) station.so2()));
         holder.tvValueNO2.setText(
-                cityInfo2.no2() < 0 ? defaultValue : String.valueOf((int) cityInfo2.no2()));
+                station.no2() < 0 ? defaultValue : String.valueOf((int) station.no2()));
         holder.tvValueO3.setText(
-                cityInfo2.o3() < 0 ? defaultValue : String.valueOf((int) cityInfo2.o3()));
+                station.o3() < 0 ? defaultValue : String.valueOf((int) station.o3()));
         holder.tvValueCO.setText(
-                cityInfo2.co() < 0 ? defaultValue : String.valueOf(cityInfo2.co()));
+                station.co() < 0 ? defaultValue : String.valueOf(station.co()));
 
-        if (!TextUtils.isEmpty(cityInfo2.maxPollution())) {
+        if (!TextUtils.isEmpty(station.maxPollution())) {
             // A value containing "CO" or the dash is set as plain text. Any other value goes
             // through highlightPollutants.
-            if (cityInfo2.maxPollution().contains("CO")
-                    || cityInfo2.maxPollution().contains("—")) {
-                holder.tvMaxPollution.setText(cityInfo2.maxPollution());
+            if (station.maxPollution().contains("CO")
+                    || station.maxPollution().contains("—")) {
+                holder.tvMaxPollution.setText(station.maxPollution());
             } else {
                 holder.tvMaxPollution
-                        .setText(PollutantSpans.highlightPollutants(cityInfo2.maxPollution()));
+                        .setText(PollutantSpans.highlightPollutants(station.maxPollution()));
             }
         }
 

@@ -39,8 +39,8 @@ public class CityListManageAdapter extends BaseListAdapter<ICityListManage> {
         super(context);
     }
 
-    public void setListener(CityListManageListener listener2) {
-        this.listener = listener2;
+    public void setListener(CityListManageListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -114,21 +114,21 @@ public final class HotCityPresenter extends BasePresenter<CityManageView> {
     public CityBean findNonLocationCity(CityBean cityBean) {
         // Queries rows by this fid and the location column and returns the first one, or null. No
         // row is deleted.
-        QueryBuilder<CityBean> delete = new QueryBuilder<>(CityBean.class);
-        delete.whereEquals("fid", cityBean.fid);
-        delete.whereAppendAnd();
-        delete.whereEquals("location", false);
-        List<CityBean> cityBeen = LiteOrmHelper.getInstance().getLiteOrm().query(delete);
+        QueryBuilder<CityBean> query = new QueryBuilder<>(CityBean.class);
+        query.whereEquals("fid", cityBean.fid);
+        query.whereAppendAnd();
+        query.whereEquals("location", false);
+        List<CityBean> cityBeen = LiteOrmHelper.getInstance().getLiteOrm().query(query);
         return !cityBeen.isEmpty() ? cityBeen.get(0) : null;
     }
 
     public CityBean findLocationCity(CityBean cityBean) {
         // Same lookup as findNonLocationCity, with the location value true.
-        QueryBuilder<CityBean> delete = new QueryBuilder<>(CityBean.class);
-        delete.whereEquals("fid", cityBean.fid);
-        delete.whereAppendAnd();
-        delete.whereEquals("location", true);
-        List<CityBean> cityBeen = LiteOrmHelper.getInstance().getLiteOrm().query(delete);
+        QueryBuilder<CityBean> query = new QueryBuilder<>(CityBean.class);
+        query.whereEquals("fid", cityBean.fid);
+        query.whereAppendAnd();
+        query.whereEquals("location", true);
+        List<CityBean> cityBeen = LiteOrmHelper.getInstance().getLiteOrm().query(query);
         return !cityBeen.isEmpty() ? cityBeen.get(0) : null;
     }
 

@@ -271,12 +271,12 @@ public class MainPresenter extends BasePresenter<CityLocationView> {
       }
       List<CityBean> cityList = getCityManager().getCityList();
       if (cityList == null) {
-        QueryBuilder<CityBean> builder2 = new QueryBuilder<>(CityBean.class);
-        builder2.where("fcityname LIKE ?", new Object[]{"%济南%"});
-        List<CityBean> cityBeans2 = LiteOrmHelper.getInstance().getLiteOrm().query(builder2);
+        QueryBuilder<CityBean> jinanQuery = new QueryBuilder<>(CityBean.class);
+        jinanQuery.where("fcityname LIKE ?", new Object[]{"%济南%"});
+        List<CityBean> jinanCities = LiteOrmHelper.getInstance().getLiteOrm().query(jinanQuery);
 
-        if (cityBeans2 != null && cityBeans2.size() > 1) {
-          cityList.add(1, cityBeans2.get(0));
+        if (jinanCities != null && jinanCities.size() > 1) {
+          cityList.add(1, jinanCities.get(0));
         }
       }
       boolean isSuccess = updateCityOrder(cityList);

@@ -706,7 +706,7 @@ public class Today24HourView extends View {
         linePaint.setShader(primaryGradient);
 
         ChartAxisConfig axisconfig;
-        ChartAxisConfig axisconfig2 = null;
+        ChartAxisConfig previous = null;
         float nodeX = 0;
         float lastX = 0;
         float nodeY = 0;
@@ -741,9 +741,9 @@ public class Today24HourView extends View {
                 }
                 interpolatedY = (nodeY + lastY) / 2;
                 interpolatedX = (nodeX + lastX) / 2;
-                // axisconfig2 is non-null here, because any i > 0 follows an iteration that
+                // previous is non-null here, because any i > 0 follows an iteration that
                 // assigned it.
-                if (axisconfig.segmentCount == 0 || axisconfig2.segmentCount == 0) {
+                if (axisconfig.segmentCount == 0 || previous.segmentCount == 0) {
                     //当前或上一个值为0时：曲线断开，折线直接连到当前点
                     primaryCurvePath.moveTo(nodeX, nodeY);
                     primaryLinePath.lineTo(nodeX, nodeY);
@@ -762,7 +762,7 @@ public class Today24HourView extends View {
                     }
                 }
             }
-            axisconfig2 = axisconfig;
+            previous = axisconfig;
             lastX = nodeX;
             lastY = nodeY;
             primaryNodes.add(new PointF(lastX, lastY));
