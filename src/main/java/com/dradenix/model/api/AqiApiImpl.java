@@ -261,12 +261,12 @@ public class AqiApiImpl implements AqiApi {
     }
 
     @Override
-    public void getStationTrendList(int cityId, int stationId, int cityId2, RequestCallback<TrendDetailEntity> callback) {
+    public void getStationTrendList(int stationId, int aqiType, int cityId, RequestCallback<TrendDetailEntity> callback) {
         Builder stationTrendBuilder = new Builder();
         stationTrendBuilder.setUrl(ApiUrl.getStationTrendListUrl());
-        stationTrendBuilder.addParam("stationId", Integer.valueOf(cityId));
-        stationTrendBuilder.addParam("aqiType", Integer.valueOf(stationId));
-        stationTrendBuilder.addParam("cityId", Integer.valueOf(cityId2));
+        stationTrendBuilder.addParam("stationId", Integer.valueOf(stationId));
+        stationTrendBuilder.addParam("aqiType", Integer.valueOf(aqiType));
+        stationTrendBuilder.addParam("cityId", Integer.valueOf(cityId));
         stationTrendBuilder.configure();
         stationTrendBuilder.build().execute(callback);
     }
