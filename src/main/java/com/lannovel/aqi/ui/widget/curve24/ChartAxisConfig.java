@@ -3,14 +3,14 @@ package com.lannovel.aqi.ui.widget.curve24;
 public class ChartAxisConfig {
 
     /**
-     * Only maxValue and segmentCount are fixed at construction; the other fields stay mutable.
+     * Only index and value are fixed at construction; the other fields stay mutable.
      */
-    public final float maxValue;
+    public final float index;
 
     /**
-     * Stored as a float even though it counts segments.
+     * The point's reading.
      */
-    public final float segmentCount;
+    public final float value;
     public boolean selected;
     public String valueText;
     public String text;
@@ -19,8 +19,8 @@ public class ChartAxisConfig {
     public boolean highlighted;
     public String subtitle;
 
-    public ChartAxisConfig(float maxValue, float segmentCount) {
-        this.maxValue = maxValue;
-        this.segmentCount = segmentCount;
+    public ChartAxisConfig(float index, float value) {
+        this.index = index;
+        this.value = value;
     }
 }

@@ -549,11 +549,11 @@ public class Forecast48HourView extends View {
     // 利用上次加入的点和此次加入的点的中点去做贝塞尔曲线的控制点
     for (int i = 0; i < primaryCount; i++) {
       ChartAxisConfig point = primaryPoints.get(i);
-      // x is point.maxValue in column units. y maps value maxValue to chartTop and 0 to baselineY:
+      // x is point.index in column units. y maps value maxValue to chartTop and 0 to baselineY:
       // with chartTop 40, baselineY 240 and maxValue 200, yScale is 1 and a value of 50 lands at
       // 190.
-      stopX = graphStartX + point.maxValue * columnWidth;
-      stopY = (maxValue - point.segmentCount) * yScale;
+      stopX = graphStartX + point.index * columnWidth;
+      stopY = (maxValue - point.value) * yScale;
       stopY += chartTop;
       if (i == 0) {
         // 将路径起点移到(x,y)坐标位置
@@ -663,8 +663,8 @@ public class Forecast48HourView extends View {
     float lastX = 0, lastY = 0;
     for (int i = 0; i < secondaryCount; i++) {
       ChartAxisConfig point = secondaryPoints.get(i);
-      stopX = graphStartX + point.maxValue * columnWidth;
-      stopY = (maxValue - point.segmentCount) * yScale;
+      stopX = graphStartX + point.index * columnWidth;
+      stopY = (maxValue - point.value) * yScale;
       stopY += chartTop;
       if (i == 0) {
         secondaryPath.moveTo(stopX, stopY);
@@ -738,8 +738,8 @@ public class Forecast48HourView extends View {
     float lastX = 0, lastY = 0;
     for (int i = 0; i < tertiaryCount; i++) {
       ChartAxisConfig point = tertiaryPoints.get(i);
-      stopX = graphStartX + point.maxValue * columnWidth;
-      stopY = (maxValue - point.segmentCount) * yScale;
+      stopX = graphStartX + point.index * columnWidth;
+      stopY = (maxValue - point.value) * yScale;
       stopY += chartTop;
       if (i == 0) {
         tertiaryPath.moveTo(stopX, stopY);
@@ -921,7 +921,7 @@ public class Forecast48HourView extends View {
           aqi = scale.maxValue;
         }
         ChartAxisConfig point = new ChartAxisConfig(position, aqi);
-        maxSegmentCount = Math.max(maxSegmentCount, point.segmentCount);
+        maxSegmentCount = Math.max(maxSegmentCount, point.value);
         setTimeLabel(point, i, points.size());
         point.valueText = entity.aqi;
         point.label = entity.time;

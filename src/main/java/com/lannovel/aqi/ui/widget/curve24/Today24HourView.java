@@ -438,7 +438,7 @@ public class Today24HourView extends View {
                 // A zero value at this node or a neighbour means the curve is broken there. The
                 // dot then goes at the node's own y instead of on a curve. This reads the series
                 // by selectedIndex ± 1, so the series must be at least as long as its node list.
-                if (primarySeries.get(selectedIndex - 1).segmentCount == 0 || primarySeries.get(selectedIndex + 1).segmentCount == 0 || primarySeries.get(selectedIndex).segmentCount == 0) {
+                if (primarySeries.get(selectedIndex - 1).value == 0 || primarySeries.get(selectedIndex + 1).value == 0 || primarySeries.get(selectedIndex).value == 0) {
                     canvas.drawCircle(xOffset, nodePoints.get(selectedIndex).y, innerRadius, dotPaint);
                     return;
                 }
@@ -453,7 +453,7 @@ public class Today24HourView extends View {
                     drawInterpolatedPoint(canvas, nodePoints.get(selectedIndex), nodePoints.get(selectedIndex), nodePoints.get(selectedIndex), xOffset);
                 }
             } else if (selectedIndex < nodePoints.size() - 1) {
-                if (secondarySeries.get(selectedIndex - 1).segmentCount == 0 || secondarySeries.get(selectedIndex + 1).segmentCount == 0 || secondarySeries.get(selectedIndex).segmentCount == 0) {
+                if (secondarySeries.get(selectedIndex - 1).value == 0 || secondarySeries.get(selectedIndex + 1).value == 0 || secondarySeries.get(selectedIndex).value == 0) {
                     canvas.drawCircle(xOffset, nodePoints.get(selectedIndex).y, innerRadius, dotPaint);
                     return;
                 }
@@ -467,7 +467,7 @@ public class Today24HourView extends View {
                     drawInterpolatedPoint(canvas, nodePoints.get(selectedIndex), nodePoints.get(selectedIndex), nodePoints.get(selectedIndex), xOffset);
                 }
             } else if (selectedIndex < nodePoints.size() - 1) {
-                if (tertiarySeries.get(selectedIndex - 1).segmentCount == 0 || tertiarySeries.get(selectedIndex + 1).segmentCount == 0 || tertiarySeries.get(selectedIndex).segmentCount == 0) {
+                if (tertiarySeries.get(selectedIndex - 1).value == 0 || tertiarySeries.get(selectedIndex + 1).value == 0 || tertiarySeries.get(selectedIndex).value == 0) {
                     canvas.drawCircle(xOffset, nodePoints.get(selectedIndex).y, innerRadius, dotPaint);
                     return;
                 }
@@ -725,10 +725,8 @@ public class Today24HourView extends View {
         for (int i = 0; i < primaryCount; i++) {
             axisconfig = primarySeries.get(i);
 
-            // The config's maxValue field is used as the x index, and segmentCount as the plotted
-            // value.
-            nodeX = axisconfig.maxValue * stepX + leftOffset;
-            nodeY = (maxValue - axisconfig.segmentCount) * pixelsPerUnit + plotTopPadding;
+            nodeX = axisconfig.index * stepX + leftOffset;
+            nodeY = (maxValue - axisconfig.value) * pixelsPerUnit + plotTopPadding;
             if (i == 0) {
                 primaryCurvePath.moveTo(nodeX, nodeY);
                 primaryLinePath.moveTo(nodeX, nodeY);
@@ -743,14 +741,14 @@ public class Today24HourView extends View {
                 interpolatedX = (nodeX + lastX) / 2;
                 // previous is non-null here, because any i > 0 follows an iteration that
                 // assigned it.
-                if (axisconfig.segmentCount == 0 || previous.segmentCount == 0) {
+                if (axisconfig.value == 0 || previous.value == 0) {
                     //当前或上一个值为0时：曲线断开，折线直接连到当前点
                     primaryCurvePath.moveTo(nodeX, nodeY);
                     primaryLinePath.lineTo(nodeX, nodeY);
                 } else {
                     // Before a zero, the segment ends on this node in a straight line, so the gap
                     // starts exactly at the node.
-                    if (i + 1 < primaryCount && primarySeries.get(i + 1).segmentCount == 0) {
+                    if (i + 1 < primaryCount && primarySeries.get(i + 1).value == 0) {
                         primaryCurvePath.lineTo(nodeX, nodeY);
                         primaryLinePath.lineTo(nodeX, nodeY);
                     } else {
@@ -867,8 +865,8 @@ public class Today24HourView extends View {
         for (int i = 0; i < secondaryCount; i++) {
             m1 = secondarySeries.get(i);
 
-            nodeX = m1.maxValue * stepX + leftOffset;
-            nodeY = (maxValue - m1.segmentCount) * pixelsPerUnit + plotTopPadding;
+            nodeX = m1.index * stepX + leftOffset;
+            nodeY = (maxValue - m1.value) * pixelsPerUnit + plotTopPadding;
             if (i == 0) {
                 secondaryCurvePath.moveTo(nodeX, nodeY);
                 secondaryLinePath.moveTo(nodeX, nodeY);
@@ -879,12 +877,12 @@ public class Today24HourView extends View {
                 }
                 interpolatedY = (nodeY + lastY) / 2;
                 interpolatedX = (nodeX + lastX) / 2;
-                if (m1.segmentCount == 0 || m2.segmentCount == 0) {
+                if (m1.value == 0 || m2.value == 0) {
                     //当前或上一个值为0时：曲线断开，折线直接连到当前点
                     secondaryCurvePath.moveTo(nodeX, nodeY);
                     secondaryLinePath.lineTo(nodeX, nodeY);
                 } else {
-                    if (i + 1 < secondaryCount && secondarySeries.get(i + 1).segmentCount == 0) {
+                    if (i + 1 < secondaryCount && secondarySeries.get(i + 1).value == 0) {
                         secondaryCurvePath.lineTo(nodeX, nodeY);
                         secondaryLinePath.lineTo(nodeX, nodeY);
                     } else {
@@ -971,8 +969,8 @@ public class Today24HourView extends View {
         for (int i = 0; i < tertiaryCount; i++) {
             m1 = tertiarySeries.get(i);
 
-            nodeX = m1.maxValue * stepX + leftOffset;
-            nodeY = (maxValue - m1.segmentCount) * pixelsPerUnit + plotTopPadding;
+            nodeX = m1.index * stepX + leftOffset;
+            nodeY = (maxValue - m1.value) * pixelsPerUnit + plotTopPadding;
             if (i == 0) {
                 tertiaryCurvePath.moveTo(nodeX, nodeY);
                 tertiaryLinePath.moveTo(nodeX, nodeY);
@@ -983,12 +981,12 @@ public class Today24HourView extends View {
                 }
                 interpolatedY = (nodeY + lastY) / 2;
                 interpolatedX = (nodeX + lastX) / 2;
-                if (m1.segmentCount == 0 || m2.segmentCount == 0) {
+                if (m1.value == 0 || m2.value == 0) {
                     //当前或上一个值为0时：曲线断开，折线直接连到当前点
                     tertiaryCurvePath.moveTo(nodeX, nodeY);
                     tertiaryLinePath.lineTo(nodeX, nodeY);
                 } else {
-                    if (i + 1 < tertiaryCount && tertiarySeries.get(i + 1).segmentCount == 0) {
+                    if (i + 1 < tertiaryCount && tertiarySeries.get(i + 1).value == 0) {
                         tertiaryCurvePath.lineTo(nodeX, nodeY);
                         tertiaryLinePath.lineTo(nodeX, nodeY);
                     } else {
@@ -1280,7 +1278,7 @@ public class Today24HourView extends View {
                     IndexCompareEntity.ListBean.ItemByTimeCityListBean listBeanX = value.get(j);
                     final float parsed = Float.parseFloat(listBeanX.value.isEmpty() ? "0" : listBeanX.value);
                     final ChartAxisConfig primaryChart = new ChartAxisConfig(j, parsed <= aqiScale.maxValue ? parsed : aqiScale.maxValue);
-                    maxAqi = Math.max(maxAqi, primaryChart.segmentCount);
+                    maxAqi = Math.max(maxAqi, primaryChart.value);
                     if (isNoonHour(timeType)) {
                         // set*Label sets the highlight and its text from the index counted back
                         // from now. The label is then replaced by the item's own formatted time,
@@ -1307,7 +1305,7 @@ public class Today24HourView extends View {
                     IndexCompareEntity.ListBean.ItemByTimeCityListBean listBeanX = value.get(j);
                     final float parsed = Float.parseFloat(listBeanX.value.isEmpty() ? "0" : listBeanX.value);
                     final ChartAxisConfig m2 = new ChartAxisConfig(j, parsed <= aqiScale.maxValue ? parsed : aqiScale.maxValue);
-                    maxAqi = Math.max(maxAqi, m2.segmentCount);
+                    maxAqi = Math.max(maxAqi, m2.value);
                     if (isNoonHour(timeType)) {
                         setMonthLabel(m2, j, value.size());
                         m2.label = formatTimestamp(listBeanX.time, "yy.MM");
@@ -1330,7 +1328,7 @@ public class Today24HourView extends View {
                     IndexCompareEntity.ListBean.ItemByTimeCityListBean listBeanX = value.get(j);
                     final float parsed = Float.parseFloat(listBeanX.value.isEmpty() ? "0" : listBeanX.value);
                     final ChartAxisConfig m2 = new ChartAxisConfig(j, parsed <= aqiScale.maxValue ? parsed : aqiScale.maxValue);
-                    maxAqi = Math.max(maxAqi, m2.segmentCount);
+                    maxAqi = Math.max(maxAqi, m2.value);
                     if (isNoonHour(timeType)) {
                         setMonthLabel(m2, j, value.size());
                         m2.label = formatTimestamp(listBeanX.time, "yy.MM");
