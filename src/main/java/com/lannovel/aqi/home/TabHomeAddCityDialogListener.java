@@ -2,6 +2,7 @@ package com.lannovel.aqi.home;
 
 import android.view.View;
 
+import com.lannovel.aqi.R;
 import com.lannovel.aqi.main.MainActivity;
 import com.lannovel.aqi.ui.widget.a.GuideView;
 import com.dradenix.tool.DeviceTool;
@@ -19,8 +20,8 @@ class TabHomeAddCityDialogListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     GuideView.Builder builder = new GuideView.Builder(fragment.getMainActivity());
-    builder.setLayoutId(2131361943);
-    builder.setTargetId(2131230915);
+    builder.setLayoutId(R.layout.l_guide_home_add);
+    builder.setTargetId(R.id.guide_add);
     builder.setTag(MainActivity.class.getSimpleName());
     builder.setPaddingTop(0, DeviceTool.getStatusBarHeightInternal(), 0, 0);
     builder.build().show();

@@ -108,7 +108,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
   }
 
   @Override protected int getLayoutId() {
-    return 2131361849;
+    return R.layout.fragment_tab_home;
   }
 
   /**
@@ -130,15 +130,15 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
       // listener chains a second guide with the same offset.
       if (CommonUtils.isKitKat()) {
         builder = new GuideView.Builder(getMainActivity());
-        builder.setLayoutId(2131361944);
-        builder.setTargetId(2131230921);
+        builder.setLayoutId(R.layout.l_guide_home_city);
+        builder.setTargetId(R.id.guide_next);
         builder.setTag(TAG);
         builder.setClickListener(new TabHomeAddCityDialogListener(this));
         builder.setPaddingTop(0, DeviceTool.getStatusBarHeightInternal(), 0, 0);
       } else {
         builder = new GuideView.Builder(getMainActivity());
-        builder.setLayoutId(2131361944);
-        builder.setTargetId(2131230921);
+        builder.setLayoutId(R.layout.l_guide_home_city);
+        builder.setTargetId(R.id.guide_next);
         builder.setTag(TAG);
         builder.setClickListener(new TabHomeDialogListener(this));
       }
@@ -199,7 +199,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    Drawable bg = DrawableHelper.getRoundDrawable(2131034163);
+    Drawable bg = DrawableHelper.getRoundDrawable(R.color.base_white_normal_20);
     tvAqiValue.setBackgroundDrawable(bg);
     int padding = DeviceTool.dpToPx(7.0F);
     tvAqiValue.setPadding(padding, 0, padding, 0);
@@ -209,7 +209,7 @@ public class TabHomeFragment extends BaseFragment<TabHomePresenter> implements T
       pager.setAdapter(pagerAdapter);
       indicatorPage.setViewPager(pager);
       indicatorPage.setDynamicCount(true);
-      indicatorPage.setUnselectedColor(CommonUtils.getColor(2131034164));
+      indicatorPage.setUnselectedColor(CommonUtils.getColor(R.color.base_white_normal_50));
       indicatorPage.setPadding(5);
       FullWidthLayoutHelper.fitLayoutHeightIfEnabled(viewStatusBar);
       bindListeners();

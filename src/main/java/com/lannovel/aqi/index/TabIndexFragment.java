@@ -89,7 +89,7 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
 
     @Override
     protected int getLayoutId() {
-        return 2131361850;
+        return R.layout.fragment_tab_index;
     }
 
     @Override
@@ -117,12 +117,12 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
             GuidePrefs.saveFlag(getContext(), guideTag, true);
             // The only difference between the branches is the status-bar top padding.
             if (CommonUtils.isKitKat()) {
-                tipPopup.setLayoutId(2131361945);
+                tipPopup.setLayoutId(R.layout.view_guide_index);
                 tipPopup.setTargetId(R.id.ll_radio_item);
                 tipPopup.setTag(guideTag);
                 tipPopup.setPaddingTop(0, DeviceTool.getStatusBarHeightInternal(), 0, 0);
             } else {
-                tipPopup.setLayoutId(2131361945);
+                tipPopup.setLayoutId(R.layout.view_guide_index);
                 tipPopup.setTargetId(R.id.ll_radio_item);
                 tipPopup.setTag(guideTag);
             }
@@ -232,9 +232,9 @@ public final class TabIndexFragment extends BaseFragment<LocationCityPresenter> 
         switch (view.getId()) {
             case R.id.tv_switch_station:
                 String itemTag = switchStation.getText().toString();
-                String stationTitle0 = getString(2131492935);
-                String stationTitle1 = getString(2131492933);
-                String stationTitle2 = getString(2131492934);
+                String stationTitle0 = getString(R.string.station_all);
+                String stationTitle1 = getString(R.string.station_national);
+                String stationTitle2 = getString(R.string.station_non_national);
                 if (TextUtils.equals(itemTag, stationTitle0)) {
                     EventManager.getInstance().logWithParams(EVENT_TAG.CLICK_MAP_STATION, "nationalcontrol");
                     switchStation.setText(stationTitle1);

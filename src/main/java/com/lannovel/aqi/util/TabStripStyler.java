@@ -1,5 +1,6 @@
 package com.lannovel.aqi.util;
 
+import com.lannovel.aqi.R;
 import android.app.Activity;
 
 import com.gxz.PagerSlidingTabStrip;
@@ -19,12 +20,12 @@ public class TabStripStyler {
         tabStrip.setShouldExpand(true);
         // The indicator and the selected text use the same color resource. The underline and the
         // tab background share another.
-        tabStrip.setIndicatorColor(context.getResources().getColor(2131034188));
-        tabStrip.setUnderlineColor(context.getResources().getColor(2131034161));
+        tabStrip.setIndicatorColor(context.getResources().getColor(R.color.colorPrimaryAqi));
+        tabStrip.setUnderlineColor(context.getResources().getColor(R.color.base_white_normal));
         tabStrip.setTextSize(15);
-        tabStrip.setSelectedTextColor(context.getResources().getColor(2131034188));
-        tabStrip.setTextColor(context.getResources().getColor(2131034158));
-        tabStrip.setTabBackground(2131034161);
+        tabStrip.setSelectedTextColor(context.getResources().getColor(R.color.colorPrimaryAqi));
+        tabStrip.setTextColor(context.getResources().getColor(R.color.base_dark_shadow_normal));
+        tabStrip.setTabBackground(R.color.base_white_normal);
         tabStrip.setFadeEnabled(false);
         tabStrip.setZoomMax(0);
         tabStrip.setSmoothScrollWhenClickTab(false);

@@ -2,6 +2,7 @@ package com.lannovel.aqi.copyright.activity;
 
 import android.os.Bundle;
 
+import com.lannovel.aqi.R;
 import com.lannovel.aqi.copyright.contract.CopyRightView;
 import com.lannovel.aqi.copyright.di.DaggerCopyRightComponent;
 import com.lannovel.aqi.copyright.presenter.CopyRightPresenter;
@@ -21,7 +22,7 @@ public class CopyRightExplainActivity extends BaseActivity<CopyRightPresenter> i
 
     @Override
     protected int getLayoutId() {
-        return 2131361823;
+        return R.layout.activity_copy_right_explain;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AreaForecastDetailActivity extends BaseActivity<AqiDetailPres
 
     @Override
     protected int getLayoutId() {
-        return 2131361820;
+        return R.layout.activity_area_forecast_detail;
     }
 
     /**
@@ -56,7 +56,7 @@ public final class AreaForecastDetailActivity extends BaseActivity<AqiDetailPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTitleBar.setTitleText("提示");
-        mTitleBar.setBackIconResource(2131165405);
+        mTitleBar.setBackIconResource(R.drawable.icon_ret_white_normal);
 
         // Missing extras leave time and content null, and level defaults to 1.
         String time = getIntent().getStringExtra("time");

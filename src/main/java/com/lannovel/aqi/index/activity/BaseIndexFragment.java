@@ -108,7 +108,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
 
     @Override
     protected int getLayoutId() {
-        return 2131361845;
+        return R.layout.fragment_list_base;
     }
 
     @Override
@@ -210,28 +210,28 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
                 selectedAqiIndex = 1;
                 rbPm25View.setVisibility(View.VISIBLE);
                 tvAqiDescPm25.setVisibility(View.VISIBLE);
-                tvAqiDescPm25.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
+                tvAqiDescPm25.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary50));
                 break;
 
             case R.id.rb_pm10:
                 selectedAqiIndex = 2;
                 rbPm10View.setVisibility(View.VISIBLE);
                 tvAqiDescPm10.setVisibility(View.VISIBLE);
-                tvAqiDescPm10.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
+                tvAqiDescPm10.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary50));
                 break;
 
             case R.id.rb_so2:
                 selectedAqiIndex = 3;
                 rbSo2View.setVisibility(View.VISIBLE);
                 tvAqiDescSo2.setVisibility(View.VISIBLE);
-                tvAqiDescSo2.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
+                tvAqiDescSo2.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary50));
                 break;
 
             case R.id.rb_no2:
                 selectedAqiIndex = 4;
                 rbNo2View.setVisibility(View.VISIBLE);
                 tvAqiDescNo2.setVisibility(View.VISIBLE);
-                tvAqiDescNo2.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
+                tvAqiDescNo2.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary50));
 
                 break;
 
@@ -239,7 +239,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
                 selectedAqiIndex = 5;
                 rbO3View.setVisibility(View.VISIBLE);
                 tvAqiDescO3.setVisibility(View.VISIBLE);
-                tvAqiDescO3.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
+                tvAqiDescO3.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary50));
 
                 break;
 
@@ -247,7 +247,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
                 selectedAqiIndex = 6;
                 rbCoView.setVisibility(View.VISIBLE);
                 tvAqiDescCo.setVisibility(View.VISIBLE);
-                tvAqiDescCo.setTextColor(ContextCompat.getColor(getActivity(), 2131034187));
+                tvAqiDescCo.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary50));
 
                 break;
         }
@@ -278,7 +278,7 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
         if (showComprehensiveLabel) {
             rbAqi.setText("\u7efc\u5408\n\u6307\u6570");
         } else {
-            rbAqi.setText(getResources().getString(2131492997));
+            rbAqi.setText(getResources().getString(R.string.aqi_label));
         }
 
         onAqiTypeSelected(buildAqiTypes(this.comprehensiveMode, this.showComprehensiveLabel).get(selectedAqiIndex));
@@ -327,15 +327,15 @@ public abstract class BaseIndexFragment<T extends BaseFragment, P extends BasePr
         List<AqiType> aqiTypes = new ArrayList<>();
 
         // The overall index first, then one entry per pollutant
-        aqiTypes.add(new AqiType(new SpannableString(showComprehensiveLabel? getString(2131493011): "AQI"), getString(comprehensiveMode ? 2131493011 : 2131492906), 1));
-        aqiTypes.add(new AqiType(PollutantText.getPm25Text(), getString(comprehensiveMode ? 2131493011 : 2131493012), 2));
-        aqiTypes.add(new AqiType(PollutantText.getPm10Text(), getString(comprehensiveMode ? 2131493011 : 2131493012), 3));
-        aqiTypes.add(new AqiType(PollutantText.getSo2Text(), getString(comprehensiveMode ? 2131493011 : 2131493012), 4));
-        aqiTypes.add(new AqiType(PollutantText.getNo2Text(), getString(comprehensiveMode ? 2131493011 : 2131493012), 5));
-        aqiTypes.add(new AqiType(PollutantText.getO3Text(), getString(comprehensiveMode ? 2131493011 : 2131493012), 6));
+        aqiTypes.add(new AqiType(new SpannableString(showComprehensiveLabel? getString(R.string.comprehensive_index): "AQI"), getString(comprehensiveMode ? R.string.comprehensive_index : R.string.action_empty), 1));
+        aqiTypes.add(new AqiType(PollutantText.getPm25Text(), getString(comprehensiveMode ? R.string.comprehensive_index : R.string.unit_pollutant), 2));
+        aqiTypes.add(new AqiType(PollutantText.getPm10Text(), getString(comprehensiveMode ? R.string.comprehensive_index : R.string.unit_pollutant), 3));
+        aqiTypes.add(new AqiType(PollutantText.getSo2Text(), getString(comprehensiveMode ? R.string.comprehensive_index : R.string.unit_pollutant), 4));
+        aqiTypes.add(new AqiType(PollutantText.getNo2Text(), getString(comprehensiveMode ? R.string.comprehensive_index : R.string.unit_pollutant), 5));
+        aqiTypes.add(new AqiType(PollutantText.getO3Text(), getString(comprehensiveMode ? R.string.comprehensive_index : R.string.unit_pollutant), 6));
         // Outside comprehensive mode, CO takes its own resource rather than the one shared by the
         // other pollutants.
-        aqiTypes.add(new AqiType(new SpannableString("CO"), getString(!comprehensiveMode ? 2131493010 : 2131493011), 7));
+        aqiTypes.add(new AqiType(new SpannableString("CO"), getString(!comprehensiveMode ? R.string.unit_co : R.string.comprehensive_index), 7));
 
         return aqiTypes;
     }

@@ -49,7 +49,7 @@ public final class FragmentContainerActivity extends BaseActivity<CityDetailPres
 
     @Override
     protected int getLayoutId() {
-        return 2131361826;
+        return R.layout.activity_fragment_container;
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class FragmentContainerActivity extends BaseActivity<CityDetailPres
         frag.setArguments(bundle);
 
         addFragment(frag);
-        mTitleBar.setActionTextColor(2131034188);
+        mTitleBar.setActionTextColor(R.color.colorPrimaryAqi);
         mTitleBar.addAction(new ActionClickListener(FragmentContainerActivity.this, "\u66f4\u591a\u57ce\u5e02"));
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.lannovel.aqi.R;
 import com.lannovel.aqi.index.adapter.AqiDetailAdapter;
 import com.lannovel.aqi.index.entity.AqiType;
 import com.lannovel.aqi.index.entity.TrendConverter;
@@ -85,10 +86,10 @@ public class AqiTrendChartViewController extends ViewController<HomePageEntity.T
             view2.setVisibility(View.VISIBLE);
         }
         if (chartType==0){
-            imgChart.setBackgroundResource(2131165397);
+            imgChart.setBackgroundResource(R.drawable.icon_line_chart);
             tvChange.setText("折线图");
         }else {
-            imgChart.setBackgroundResource(2131165384);
+            imgChart.setBackgroundResource(R.drawable.icon_bar_chart);
             tvChange.setText("柱状图");
         }
         llChange.setOnClickListener(new ChartToggleListener(this));
@@ -177,7 +178,7 @@ public class AqiTrendChartViewController extends ViewController<HomePageEntity.T
 
     @Override
     protected int getLayoutId() {
-        return 2131361842;
+        return R.layout.controller_aqi_trend_chart;
     }
 
     /**

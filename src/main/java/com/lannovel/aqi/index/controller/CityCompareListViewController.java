@@ -58,7 +58,7 @@ public class CityCompareListViewController extends ViewController<IndexCompareEn
      * three entries with non-null item lists, since size() is called before any null check.
      */
     private View createRow(int row, List<IndexCompareEntity.ListBean> bean) {
-        View viewRow = LayoutInflater.from(getContext()).inflate(2131361864, null);
+        View viewRow = LayoutInflater.from(getContext()).inflate(R.layout.item_city_compare, null);
         TextView tvTime1 = viewRow.findViewById(R.id.tv_time);
         TextView tvCity1 = viewRow.findViewById(R.id.tv_city1);
         TextView tvCity2 = viewRow.findViewById(R.id.tv_city2);
@@ -111,10 +111,10 @@ public class CityCompareListViewController extends ViewController<IndexCompareEn
         tvCity1.setText(list1.getItemByTimeCityList() == null || list1.getItemByTimeCityList().size() <= index ? "-" : (list1.getItemByTimeCityList().get(index).getValue().equals("0") ? "-" : list1.getItemByTimeCityList().get(index).getValue()));
         tvCity2.setText(list2.getItemByTimeCityList() == null || list2.getItemByTimeCityList().size() <= index ? "-" : (list2.getItemByTimeCityList().get(index).getValue().equals("0") ? "-" : list2.getItemByTimeCityList().get(index).getValue()));
         tvCity3.setText(list3.getItemByTimeCityList() == null || list3.getItemByTimeCityList().size() <= index ? "-" : (list3.getItemByTimeCityList().get(index).getValue().equals("0") ? "-" : list3.getItemByTimeCityList().get(index).getValue()));
-        tvCity1.setTextAppearance(getContext(), 2131558579);
-        tvCity2.setTextAppearance(getContext(), 2131558579);
-        tvCity3.setTextAppearance(getContext(), 2131558579);
-        tvTime1.setTextAppearance(getContext(), 2131558579);
+        tvCity1.setTextAppearance(getContext(), R.style.CompareTableText);
+        tvCity2.setTextAppearance(getContext(), R.style.CompareTableText);
+        tvCity3.setTextAppearance(getContext(), R.style.CompareTableText);
+        tvTime1.setTextAppearance(getContext(), R.style.CompareTableText);
         return viewRow;
     }
 
@@ -124,7 +124,7 @@ public class CityCompareListViewController extends ViewController<IndexCompareEn
      * empty or null name is shown as "".
      */
     private View createHeaderRow() {
-        headerView = LayoutInflater.from(getContext()).inflate(2131361864, null);
+        headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_city_compare, null);
         TextView tvCity1 = headerView.findViewById(R.id.tv_city1);
         TextView tvCity2 = headerView.findViewById(R.id.tv_city2);
         TextView tvCity3 = headerView.findViewById(R.id.tv_city3);
@@ -194,6 +194,6 @@ public class CityCompareListViewController extends ViewController<IndexCompareEn
 
     @Override
     protected int getLayoutId() {
-        return 2131361937;
+        return R.layout.view_city_compare_list;
     }
 }

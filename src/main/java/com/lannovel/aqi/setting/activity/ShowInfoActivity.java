@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lannovel.aqi.R;
 import com.lannovel.aqi.setting.contract.FeedbackView;
 import com.lannovel.aqi.setting.injection.DaggerShowInfoActivityComponent;
 import com.lannovel.aqi.setting.presenter.ThemePresenter;
@@ -42,7 +43,7 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
       return content.indexOf(str,start);
   }
   @Override protected int getLayoutId() {
-    return 2131361830;
+    return R.layout.activity_show_info;
   }
 
   @Override protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
@@ -177,9 +178,9 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
           throw new RuntimeException(ex);
       }
       //设置图像
-      if( title.equals(this.getString(2131493105))){
+      if( title.equals(this.getString(R.string.title_aqi_info))){
           mIvImage.setVisibility(View.VISIBLE);
-          mIvImage.setImageResource(2131165288);
+          mIvImage.setImageResource(R.drawable.aqi_info_image);
       }
   }
 
@@ -189,13 +190,13 @@ public final class ShowInfoActivity extends BaseActivity<ThemePresenter> impleme
         // This runs on every resume, so returning to the screen logs again. A title matching none
         // of the three resources logs nothing.
         String title=getIntent().getStringExtra("TITLE");
-        if( title.equals(this.getString(2131493105))){
+        if( title.equals(this.getString(R.string.title_aqi_info))){
             EventManager.getInstance().log(EVENT_TAG.SHOW_ABOUT_AQINOTES);
         }
-        else if(title.equals(this.getString(2131493096))){
+        else if(title.equals(this.getString(R.string.table_release_note))){
             EventManager.getInstance().log(EVENT_TAG.SHOW_ABOUT_RELEASENOTES);
         }
-        else if(title.equals(this.getString(2131493102))){
+        else if(title.equals(this.getString(R.string.table_about))){
             EventManager.getInstance().log(EVENT_TAG.SHOW_ABOUT_ABOUTUS);
         }
     }

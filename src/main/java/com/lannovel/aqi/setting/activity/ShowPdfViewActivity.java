@@ -3,6 +3,7 @@ package com.lannovel.aqi.setting.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.lannovel.aqi.R;
 import com.lannovel.aqi.setting.injection.DaggerShowPdfViewActivityComponent;
 import com.lannovel.aqi.setting.presenter.LicensePresenter;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -39,7 +40,7 @@ public class ShowPdfViewActivity extends BaseActivity<LicensePresenter> implemen
         configurator.load();
     }
     @Override protected int getLayoutId() {
-        return 2131361834;
+        return R.layout.activity_show_pdf_view;
     }
     @Override
     public void onPageChanged(int page, int pageCount) {

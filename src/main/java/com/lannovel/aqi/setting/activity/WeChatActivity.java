@@ -2,6 +2,7 @@ package com.lannovel.aqi.setting.activity;
 
 import android.os.Bundle;
 
+import com.lannovel.aqi.R;
 import com.lannovel.aqi.setting.contract.ClearCacheView;
 import com.lannovel.aqi.setting.injection.DaggerWeChatActivityComponent;
 import com.lannovel.aqi.setting.presenter.NotifyPresenter;
@@ -21,7 +22,7 @@ public final class WeChatActivity extends BaseActivity<NotifyPresenter> implemen
   MJTitleBar mTitleBar;
 
   @Override protected int getLayoutId() {
-    return 2131361840;
+    return R.layout.activity_wechat;
   }
 
   @Override protected void setupComponent(AppComponent appComponent, ActivityModule activityModule) {
@@ -35,7 +36,7 @@ public final class WeChatActivity extends BaseActivity<NotifyPresenter> implemen
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The title comes from a string resource, not an intent extra.
-    mTitleBar.setTitleText(this.getString(2131493097));
+    mTitleBar.setTitleText(this.getString(R.string.table_wechat));
   }
 
     @Override

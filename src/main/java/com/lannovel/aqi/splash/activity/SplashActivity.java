@@ -144,13 +144,13 @@ public final class SplashActivity extends BaseActivity<HomePresenter> implements
 
   /*************************************以下为隐私政策相关逻辑************************************/
   private void setupPrivacyView() {
-    TextView textView = (TextView) findViewById(2131231300);
-    View agreeButton = findViewById(2131230775);
-    View disagreeButton = findViewById(2131230774);
+    TextView textView = (TextView) findViewById(R.id.tv_text_privacy);
+    View agreeButton = findViewById(R.id.btn_agree);
+    View disagreeButton = findViewById(R.id.btn_disagree);
 
     setupPrivacyText(textView);
 
-    agreeButton.setBackground(new SelectorDrawable(2131165361, 1));
+    agreeButton.setBackground(new SelectorDrawable(R.drawable.bg_agree, 1));
     agreeButton.setOnClickListener(new AgreeClickListener(this));
 
     disagreeButton.setOnClickListener(new PrivacyClickListener(this));
@@ -164,7 +164,7 @@ public final class SplashActivity extends BaseActivity<HomePresenter> implements
   }
 
   private void setupPrivacyText(TextView textView) {
-    String privacyText = DeviceTool.getString(2131492979);
+    String privacyText = DeviceTool.getString(R.string.privacy_content);
 
     SpannableStringBuilder builder = new SpannableStringBuilder(privacyText);
 

@@ -137,10 +137,10 @@ public class TutorialActivity extends BaseActivity<ModelPresenter> {
       // cropped images.
       if (position == pageIds.size() - 1) {
         mView = LayoutInflater.from(TutorialActivity.this).inflate(R.layout.layout_home_tutorial_last, container, false);
-        ImageView imageView = (ImageView) mView.findViewById(2131230893);
+        ImageView imageView = (ImageView) mView.findViewById(R.id.image_tutorial);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(pageIds.get(position));
-        mView.findViewById(2131230779).setOnClickListener(new TutorialNextClickListener(this));
+        mView.findViewById(R.id.btn_tutorial_finish).setOnClickListener(new TutorialNextClickListener(this));
       } else {
         mView = new ImageView(TutorialActivity.this);
         ImageView imgView = (ImageView) mView;

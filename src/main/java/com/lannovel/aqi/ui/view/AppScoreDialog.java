@@ -47,10 +47,10 @@ public class AppScoreDialog extends Dialog {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
             final AppScoreDialog dialog = new AppScoreDialog(context,
-                    2131558408);
+                    R.style.AppScore_Dialog);
             // The layout is inflated with a null parent, so its size is set explicitly by
             // addContentView below.
-            View layout = inflater.inflate(2131361888, null);
+            View layout = inflater.inflate(R.layout.mj_dialog_score, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ImageView mIvClose = (ImageView) layout

@@ -505,7 +505,7 @@ public class AQIMapViewSmallControl extends
         TextView tvO3Name = (TextView) infoContent.findViewById(R.id.tv_o3_name);
 
         // This view is looked up by a numeric id, unlike the named R.id lookups around it.
-        TextView tvLink = (TextView) infoContent.findViewById(2131231230);
+        TextView tvLink = (TextView) infoContent.findViewById(R.id.tv_detail_link);
         TextView tvName = (TextView) infoContent.findViewById(R.id.tv_station_name);
         TextView tvAqi = (TextView) infoContent.findViewById(R.id.tv_popup_aqi);
         TextView tvState = (TextView) infoContent.findViewById(R.id.tv_popup_state_name);

@@ -1,5 +1,6 @@
 package com.lannovel.aqi.home.controller.map;
 
+import com.lannovel.aqi.R;
 import android.graphics.Color;
 
 import com.amap.api.maps.model.LatLng;
@@ -39,7 +40,7 @@ class DistrictPolygonThread extends Thread {
                 polygonOption.add(new LatLng(Double.parseDouble(lats[1]),Double.parseDouble(lats[0])));
             }
             polygonOption.strokeWidth(1.0F)
-                    .strokeColor(control.context.getResources().getColor(2131034302))
+                    .strokeColor(control.context.getResources().getColor(R.color.white))
                     .fillColor(Color.parseColor("#50b6b6b6"));
 
 

@@ -1,5 +1,6 @@
 package com.lannovel.aqi.home.controller.map;
 
+import com.lannovel.aqi.R;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -55,7 +56,7 @@ class GeocodeListener implements GeocodeSearch.OnGeocodeSearchListener {
             latLng = new LatLng(34.34120921710000, 108.9398697003000);
             // The fallback uses zoom 3, not the requested zoomLevel.
             presenter.getView().zoomTo(latLng, 3);
-            ToastUtils.showToast(2131492976);
+            ToastUtils.showToast(R.string.geocode_failed);
         }
 
         // Reached for both a match and the fallback, so callers here always get a non-null LatLng.
