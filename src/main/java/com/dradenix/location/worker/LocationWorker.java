@@ -135,7 +135,7 @@ public abstract class LocationWorker<T, R> {
 		public void onResult(R result);
 	}
 
-	private static class TimeoutHandler extends Handler {
+	static class TimeoutHandler extends Handler {
 		static final int    TIMEOUT_HANDLER_MESSAGE_CODE = 11;
 
 		/**

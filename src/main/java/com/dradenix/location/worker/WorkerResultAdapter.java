@@ -12,8 +12,7 @@ class WorkerResultAdapter implements LocationWorker.ResultCallback {
 	@Override
 	public void onResult(Object result) {
 		if (worker.handler != null) {
-			// 11: timeout message
-			worker.handler.removeMessages(11);
+			worker.handler.removeMessages(LocationWorker.TimeoutHandler.TIMEOUT_HANDLER_MESSAGE_CODE);
 		}
 
 		MJLocation location = worker.parser.parseLocation(result);
