@@ -1,9 +1,9 @@
 package com.lannovel.aqi.util;
 
-import com.lannovel.aqi.R;
 import android.app.Activity;
 
 import com.gxz.PagerSlidingTabStrip;
+import com.lannovel.aqi.R;
 
 /**
  * Applies one fixed look to a PagerSlidingTabStrip.

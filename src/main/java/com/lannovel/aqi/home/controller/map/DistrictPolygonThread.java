@@ -1,12 +1,12 @@
 package com.lannovel.aqi.home.controller.map;
 
-import com.lannovel.aqi.R;
 import android.graphics.Color;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.services.district.DistrictItem;
+import com.lannovel.aqi.R;
 
 /**
  * Builds one translucent polygon per boundary string on its own thread. Each polygon is added to
