@@ -104,15 +104,9 @@ public class ApiTypeChecker {
         for (Type param : ((ParameterizedType) type).getActualTypeArguments()) {
             if (param instanceof ParameterizedType) {
                 checkGenericElements(param, methodName);
-                continue;
+            } else if (param instanceof Class) {
+                checkParamType((Class<?>) param, methodName);
             }
-            if (!(param instanceof Class)) continue;
-            Class<?> elem = (Class<?>) param;
-            if (Serializable.class.isAssignableFrom(elem) || Parcelable.class.isAssignableFrom(elem)
-                    || Collection.class.isAssignableFrom(elem)) {
-                continue;
-            }
-            throw new IllegalArgumentException("method:" + methodName + " parameter:" + elem.getName() + "  should implements Serializable or Parcelable");
         }
     }
 

@@ -46,7 +46,6 @@ class IpLocationTask implements Runnable {
                     "UTF-8");
             Gson gson = new GsonBuilder().create();
             result = gson.fromJson(inputStreamReader, IPLocation.class);
-            conn.close();
         } catch (Exception e) {
             LogUtils.logException("IPLocationWorker", e);
         } finally {

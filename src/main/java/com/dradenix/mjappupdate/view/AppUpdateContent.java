@@ -36,22 +36,10 @@ public class AppUpdateContent extends LinearLayout {
 		this.context = context;
 		TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
 				R.styleable.AppUpdateContent, defStyleAttr, 0);
-		int n = a.getIndexCount();
+		// An attribute unset in XML takes the default given here.
 		textColor = a.getColor(R.styleable.AppUpdateContent_update_text_color, Color.parseColor("#666666"));
 		textMargin = a.getDimension(R.styleable.AppUpdateContent_update_text_margin, 10);
 		textSize = DeviceTool.pxToDp(a.getDimension(R.styleable.AppUpdateContent_update_text_size, 11));
-
-		// Only attributes set in XML are visited. Any unset attribute keeps the default read
-		// above.
-		for (int i = 0; i < n; i++) {
-			int attr = a.getIndex(i);
-			if (attr == R.styleable.AppUpdateContent_update_text_color)
-				textColor = a.getColor(attr, Color.parseColor("#666666"));
-			else if (attr == R.styleable.AppUpdateContent_update_text_margin)
-				textMargin = a.getDimension(attr, 10);
-			else if (attr ==  R.styleable.AppUpdateContent_update_text_size)
-				textSize = DeviceTool.pxToDp( a.getDimension(attr, 11));
-		}
 		a.recycle();
 	}
 

@@ -39,9 +39,7 @@ public class ShareContentConfig implements Serializable {
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         channelContentTypes = new ArrayMap<ShareChannelType, ShareContentType>();
-        ShareChannelType[] channels = {ShareChannelType.WX_FRIEND, ShareChannelType.WX_TIMELINE,
-                ShareChannelType.QQ, ShareChannelType.WB, ShareChannelType.MESSAGE};
-        for (ShareChannelType channel : channels) {
+        for (ShareChannelType channel : ShareChannelType.values()) {
             ShareRealContent content = getContent(channel);
             if (content != null && content.contentType != null) {
                 channelContentTypes.put(channel, content.contentType);
