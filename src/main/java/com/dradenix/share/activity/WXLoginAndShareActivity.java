@@ -146,6 +146,7 @@ public class WXLoginAndShareActivity extends Activity implements IWXAPIEventHand
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (parseShareIntent()) { // 分享微信
             startShare(ContextHolder.getContext(), shareContent, shareChannel);
         } else if (wxApi != null) { // 微信回调
