@@ -238,12 +238,12 @@ public class MJTitleBar extends ViewGroup implements View.OnClickListener {
         titleTextSize = resolveTextSize(titleTextSizePx, 17);
         subTitleTextSize = resolveTextSize(subTitleTextSizePx, 11);
 
-        actionTextSize = ta.getDimension(R$styleable.MJTitleBar_mjTbActionTextSize, 15);
+        actionTextSize = resolveTextSize(ta.getDimension(R$styleable.MJTitleBar_mjTbActionTextSize, 15), 15);
         leftTextDrawablePadding = ta.getDimension(R$styleable.MJTitleBar_mjTbLeftTextDrawablePaddingSize, 10);
         titleTextColor = ta.getColor(R$styleable.MJTitleBar_mjTbTitleTextColor, defaultTitleColor);
         subTitleTextColor = ta.getColor(R$styleable.MJTitleBar_mjTbSubTitleTextColor, defaultSubTitleColor);
         leftTextColor = ta.getColor(R$styleable.MJTitleBar_mjTbLeftTextColor, defaultLeftTextColor);
-        actionTextColor = ta.getColor(R$styleable.MJTitleBar_mjTbActionTextColor, defaultActionTextColor);
+        actionTextColor = ta.getResourceId(R$styleable.MJTitleBar_mjTbActionTextColor, defaultActionTextColor);
         backgroundColor = ta.getColor(R$styleable.MJTitleBar_mjTbBackgroundColor, defaultBackgroundColor);
         matchStatusBar = ta.getBoolean(R$styleable.MJTitleBar_mjTbMatchStatusBar, true);
         marquee = ta.getBoolean(R$styleable.MJTitleBar_mjTbMarquee, false);
