@@ -22,10 +22,10 @@ class CameraChangeListener implements AMap.OnCameraChangeListener{
     @Override
     public void onCameraChangeFinish(final CameraPosition cameraPosition) {
 
-        control.tvMapInfo.setText("(" + cameraPosition.target.latitude + ",\n" + cameraPosition.target.longitude + ") zoom level " + cameraPosition.zoom);
         if (cameraPosition == null) {
             return;
         }
+        control.tvMapInfo.setText("(" + cameraPosition.target.latitude + ",\n" + cameraPosition.target.longitude + ") zoom level " + cameraPosition.zoom);
         long cameraChangeTime = System.currentTimeMillis();
         // Allows at most one update per 1000 ms. Sooner moves are dropped entirely, including
         // their zoom change.
