@@ -37,10 +37,8 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        if (bufferedSink == null) {
-            // wrap the sink once so written bytes are reported
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // wrap each sink written to, so its bytes are sent and reported
+        bufferedSink = Okio.buffer(wrapSink(sink));
 
         delegate.writeTo(bufferedSink);
         // The buffered wrapper holds bytes until flushed. Without this the tail of the body would
