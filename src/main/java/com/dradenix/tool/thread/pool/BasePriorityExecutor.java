@@ -11,9 +11,11 @@ import com.dradenix.tool.thread.future.Prioritized;
 import com.dradenix.tool.thread.model.ThreadCounts;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.RejectedExecutionHandler;
+import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -115,5 +117,14 @@ public abstract class BasePriorityExecutor extends ThreadPoolExecutor {
         PriorityFutureTask<?> ftask = new PriorityFutureTask<>(task, null, ThreadPriority.NORMAL);
         execute(ftask);
         return ftask;
+    }
+
+    /**
+     * Callables, as submit(Callable) and invokeAll wrap them, also run at NORMAL, since the
+     * priority queue only orders Prioritized tasks.
+     */
+    @Override
+    protected <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
+        return new PriorityFutureTask<>(callable, ThreadPriority.NORMAL);
     }
 }
