@@ -19,7 +19,6 @@ public class ProgressRequestBody extends RequestBody {
     private final RequestBody delegate;
 
     final ProgressListener listener;
-    private BufferedSink bufferedSink;
 
     public ProgressRequestBody(RequestBody delegate, ProgressListener listener) {
         this.delegate = delegate;
@@ -38,7 +37,7 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         // wrap each sink written to, so its bytes are sent and reported
-        bufferedSink = Okio.buffer(wrapSink(sink));
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
 
         delegate.writeTo(bufferedSink);
         // The buffered wrapper holds bytes until flushed. Without this the tail of the body would
